@@ -1,0 +1,201 @@
+package app.resources;
+
+/**
+ * Holds Android resource IDs for drawable resources. They share the prefix 0x7F08, one type above
+ * DimenRes's 0x7F07. For example, 2131230726 is 0x7F080006: package 0x7F, type 0x08, entry 6.
+ */
+public final class DrawableRes {
+
+    /**
+     * Blank final assigned 2131230726 in the static block, the lowest ID in this class. Since it
+     * is not a compile-time constant, it cannot appear in a switch case label.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha;
+    /**
+     * Compile-time constant. Its value is copied into calling classes at compile time, so a change
+     * needs those callers rebuilt.
+     */
+    public static final int abc_action_bar_item_background_material = 2131230727;
+    public static final int abc_btn_borderless_material;
+    public static final int abc_btn_check_material;
+    public static final int abc_btn_check_material_anim;
+    /**
+     * The _000 and _015 entries take 2131230731 and 2131230732, directly after
+     * abc_btn_check_material_anim's 2131230730.
+     */
+    public static final int abc_btn_check_to_on_mtrl_000 = 2131230731;
+    public static final int abc_btn_check_to_on_mtrl_015 = 2131230732;
+    public static final int abc_btn_colored_material;
+    public static final int abc_btn_default_mtrl_shape;
+    public static final int abc_btn_radio_material;
+    public static final int abc_btn_radio_material_anim;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 2131230737;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 2131230738;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230739;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230740;
+    /**
+     * The three cab background fields are blank finals holding the consecutive entries 2131230741
+     * to 2131230743.
+     */
+    public static final int abc_cab_background_internal_bg;
+    public static final int abc_cab_background_top_material;
+    public static final int abc_cab_background_top_mtrl_alpha;
+    public static final int abc_control_background_material = 2131230744;
+    public static final int abc_dialog_material_background;
+    public static final int abc_edit_text_material;
+    public static final int abc_ic_ab_back_material;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 2131230748;
+    public static final int abc_ic_clear_material = 2131230749;
+    public static final int abc_ic_commit_search_api_mtrl_alpha;
+    public static final int abc_ic_go_search_api_material = 2131230751;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha;
+    public static final int abc_ic_menu_cut_mtrl_alpha;
+    public static final int abc_ic_menu_overflow_material = 2131230754;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha;
+    public static final int abc_ic_menu_selectall_mtrl_alpha;
+    public static final int abc_ic_menu_share_mtrl_alpha;
+    public static final int abc_ic_search_api_material = 2131230758;
+    public static final int abc_ic_voice_search_api_material = 2131230759;
+    public static final int abc_item_background_holo_dark = 2131230760;
+    public static final int abc_item_background_holo_light = 2131230761;
+    public static final int abc_list_divider_material = 2131230762;
+    public static final int abc_list_divider_mtrl_alpha;
+    public static final int abc_list_focused_holo = 2131230764;
+    public static final int abc_list_longpressed_holo = 2131230765;
+    public static final int abc_list_pressed_holo_dark = 2131230766;
+    public static final int abc_list_pressed_holo_light = 2131230767;
+    public static final int abc_list_selector_background_transition_holo_dark = 2131230768;
+    public static final int abc_list_selector_background_transition_holo_light = 2131230769;
+    public static final int abc_list_selector_disabled_holo_dark = 2131230770;
+    public static final int abc_list_selector_disabled_holo_light = 2131230771;
+    public static final int abc_list_selector_holo_dark = 2131230772;
+    public static final int abc_list_selector_holo_light = 2131230773;
+    /**
+     * Blank finals from here to abc_ratingbar_small_material take 2131230774 to 2131230778, just
+     * before the scrubber entries at 2131230779.
+     */
+    public static final int abc_menu_hardkey_panel_mtrl_mult;
+    public static final int abc_popup_background_mtrl_mult;
+    public static final int abc_ratingbar_indicator_material;
+    public static final int abc_ratingbar_material;
+    public static final int abc_ratingbar_small_material;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 2131230779;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230780;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230781;
+    public static final int abc_scrubber_primary_mtrl_alpha = 2131230782;
+    public static final int abc_scrubber_track_mtrl_alpha = 2131230783;
+    /**
+     * The seekbar, spinner, star, switch and tab_indicator_material fields are blank finals
+     * spanning 2131230784 to 2131230793. abc_tab_indicator_mtrl_alpha, at 2131230794, is a
+     * compile-time constant.
+     */
+    public static final int abc_seekbar_thumb_material;
+    public static final int abc_seekbar_tick_mark_material;
+    public static final int abc_seekbar_track_material;
+    public static final int abc_spinner_mtrl_am_alpha;
+    public static final int abc_spinner_textfield_background_material;
+    public static final int abc_star_black_48dp;
+    public static final int abc_star_half_black_48dp;
+    public static final int abc_switch_thumb_material;
+    public static final int abc_switch_track_mtrl_alpha;
+    public static final int abc_tab_indicator_material;
+    public static final int abc_tab_indicator_mtrl_alpha = 2131230794;
+    /**
+     * The text cursor, select handle and textfield fields take the contiguous run 2131230795 to
+     * 2131230803. abc_vector_test follows at 2131230804.
+     */
+    public static final int abc_text_cursor_material;
+    public static final int abc_text_select_handle_left_mtrl;
+    public static final int abc_text_select_handle_middle_mtrl;
+    public static final int abc_text_select_handle_right_mtrl;
+    public static final int abc_textfield_activated_mtrl_alpha;
+    public static final int abc_textfield_default_mtrl_alpha;
+    public static final int abc_textfield_search_activated_mtrl_alpha;
+    public static final int abc_textfield_search_default_mtrl_alpha;
+    public static final int abc_textfield_search_material;
+    public static final int abc_vector_test = 2131230804;
+    /**
+     * The numbering jumps from 2131230804 to 2131230845. Entries in between are not listed here,
+     * so no ID in this class may be computed from a neighbour.
+     */
+    public static final int btn_checkbox_checked_mtrl = 2131230845;
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131230846;
+    public static final int btn_checkbox_unchecked_mtrl = 2131230847;
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131230848;
+    public static final int btn_radio_off_mtrl = 2131230849;
+    public static final int btn_radio_off_to_on_mtrl_animation = 2131230850;
+    public static final int btn_radio_on_mtrl = 2131230851;
+    public static final int btn_radio_on_to_off_mtrl_animation = 2131230852;
+    /**
+     * Another jump, to 2131231570. The notification drawables then run contiguously up to
+     * 2131231581.
+     */
+    public static final int notification_action_background = 2131231570;
+    public static final int notification_bg = 2131231571;
+    public static final int notification_bg_low = 2131231572;
+    public static final int notification_bg_low_normal = 2131231573;
+    public static final int notification_bg_low_pressed = 2131231574;
+    public static final int notification_bg_normal = 2131231575;
+    public static final int notification_bg_normal_pressed = 2131231576;
+    public static final int notification_icon_background = 2131231577;
+    public static final int notification_template_icon_bg = 2131231578;
+    public static final int notification_template_icon_low_bg = 2131231579;
+    public static final int notification_tile_bg = 2131231580;
+    public static final int notify_panel_notification_icon_bg = 2131231581;
+    /**
+     * Tooltip frames at 2131231719 and 2131231720 are the highest drawable IDs in this class.
+     */
+    public static final int tooltip_frame_dark = 2131231719;
+    public static final int tooltip_frame_light = 2131231720;
+
+    static {
+        // Runs once, on first use of the class. Every blank final above must be assigned exactly
+        // once here, or the class fails to compile. Adding a field without an initializer means
+        // adding its assignment to this block.
+        abc_ab_share_pack_mtrl_alpha = 2131230726;
+        abc_btn_borderless_material = 2131230728;
+        abc_btn_check_material = 2131230729;
+        abc_btn_check_material_anim = 2131230730;
+        abc_btn_colored_material = 2131230733;
+        abc_btn_default_mtrl_shape = 2131230734;
+        abc_btn_radio_material = 2131230735;
+        abc_btn_radio_material_anim = 2131230736;
+        abc_cab_background_internal_bg = 2131230741;
+        abc_cab_background_top_material = 2131230742;
+        abc_cab_background_top_mtrl_alpha = 2131230743;
+        abc_dialog_material_background = 2131230745;
+        abc_edit_text_material = 2131230746;
+        abc_ic_ab_back_material = 2131230747;
+        abc_ic_commit_search_api_mtrl_alpha = 2131230750;
+        abc_ic_menu_copy_mtrl_am_alpha = 2131230752;
+        abc_ic_menu_cut_mtrl_alpha = 2131230753;
+        abc_ic_menu_paste_mtrl_am_alpha = 2131230755;
+        abc_ic_menu_selectall_mtrl_alpha = 2131230756;
+        abc_ic_menu_share_mtrl_alpha = 2131230757;
+        abc_list_divider_mtrl_alpha = 2131230763;
+        abc_menu_hardkey_panel_mtrl_mult = 2131230774;
+        abc_popup_background_mtrl_mult = 2131230775;
+        abc_ratingbar_indicator_material = 2131230776;
+        abc_ratingbar_material = 2131230777;
+        abc_ratingbar_small_material = 2131230778;
+        abc_seekbar_thumb_material = 2131230784;
+        abc_seekbar_tick_mark_material = 2131230785;
+        abc_seekbar_track_material = 2131230786;
+        abc_spinner_mtrl_am_alpha = 2131230787;
+        abc_spinner_textfield_background_material = 2131230788;
+        abc_star_black_48dp = 2131230789;
+        abc_star_half_black_48dp = 2131230790;
+        abc_switch_thumb_material = 2131230791;
+        abc_switch_track_mtrl_alpha = 2131230792;
+        abc_tab_indicator_material = 2131230793;
+        abc_text_cursor_material = 2131230795;
+        abc_text_select_handle_left_mtrl = 2131230796;
+        abc_text_select_handle_middle_mtrl = 2131230797;
+        abc_text_select_handle_right_mtrl = 2131230798;
+        abc_textfield_activated_mtrl_alpha = 2131230799;
+        abc_textfield_default_mtrl_alpha = 2131230800;
+        abc_textfield_search_activated_mtrl_alpha = 2131230801;
+        abc_textfield_search_default_mtrl_alpha = 2131230802;
+        abc_textfield_search_material = 2131230803;
+    }
+}

@@ -1,0 +1,46 @@
+package com.gardevel.adsdk;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * After an AdMob interstitial is shown, the stored ad is cleared. On dismiss it preloads the next
+ * one, restarting the queue in ids type 2, then releases the pending caller.
+ */
+class AdmobFullScreenCallback extends FullScreenContentCallback {
+    final AdmobInterstitialLoadCallback loadCallback;
+
+    AdmobFullScreenCallback(AdmobInterstitialLoadCallback loadCallback2) {
+        this.loadCallback = loadCallback2;
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public void d() {
+        this.loadCallback.adManager.admobInterstitial = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+
+    @Override
+    public void a() {
+        Log.d("TAG", "The ad was dismissed.");
+        if (AdManager.admobIdsType == 2) {
+            AdManager adManager = this.loadCallback.adManager;
+            adManager.admobInterstitialId = adManager.cycleAdId(AdManager.admobNetwork, "I", "First");
+        }
+
+        AdmobInterstitialLoadCallback admobInterstitialLoadCallback = this.loadCallback;
+        AdManager adManager2 = admobInterstitialLoadCallback.adManager;
+        // The reload happens before the caller is released, so the next request may find an ad
+        // already loading.
+        adManager2.loadAdmobInterstitial(admobInterstitialLoadCallback.activity, adManager2.admobInterstitialId);
+
+        this.loadCallback.adManager.runPendingCallback();
+    }
+}

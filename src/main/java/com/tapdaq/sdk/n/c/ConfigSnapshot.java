@@ -1,0 +1,35 @@
+package com.tapdaq.sdk.n.c;
+
+import com.tapdaq.sdk.FlagStatus;
+import com.tapdaq.sdk.SdkCore;
+import com.tapdaq.sdk.SdkSettings;
+
+public class ConfigSnapshot {
+
+    private String enabled;
+    private String version;
+    private String userConsent;
+    private String country;
+    private String bundleId;
+    private String platform;
+
+    public ConfigSnapshot() {
+        // Every getter result is converted with toString, so any null setting throws a
+        // NullPointerException here.
+        SdkSettings r = SdkCore.getInstance().getSettings();
+
+        enabled = r.getEnabled().toString();
+        version = r.getVersion().toString();
+        // When enabled is TRUE the consent value sent is always FALSE, whatever the stored consent
+        // is.
+        if (r.getEnabled() == FlagStatus.TRUE) {
+            userConsent = FlagStatus.FALSE.toString();
+        } else {
+            userConsent = r.getUserConsent().toString();
+        }
+        // Filled from getUserConsent, the same source as the consent field.
+        country = r.getUserConsent().toString();
+        bundleId = r.getBundleId().toString();
+        platform = r.getPlatform().toString();
+    }
+}
