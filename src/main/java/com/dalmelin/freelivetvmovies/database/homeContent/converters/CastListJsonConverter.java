@@ -8,15 +8,15 @@ import java.util.List;
 public class CastListJsonConverter {
 
     public static String toJson(List<Cast> list) {
-        f.g.d.f_2 gson = new f.g.d.f_2();
-        return gson.t(list);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        return gson.toJson(list);
     }
 
     public static List<Cast> fromJson(String str) {
         // The anonymous subclass keeps List<Cast> as a type argument of its superclass, which Java
         // reflection can still read at run time.
-        Type typ = new f.g.d.y.a_2<List<Cast>>() {
-        }.e();
-        return new f.g.d.f_2().l(str, typ);
+        Type typ = new com.google.gson.reflect.TypeToken<List<Cast>>() {
+        }.getType();
+        return new com.google.gson.Gson().fromJson(str, typ);
     }
 }

@@ -6,15 +6,15 @@ import java.lang.reflect.Type;
 
 public class SingleItemJsonConverter {
     public static String toJson(SingleItem item) {
-        f.g.d.f_2 gson = new f.g.d.f_2();
-        return gson.t(item);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        return gson.toJson(item);
     }
 
     public static SingleItem fromJson(String str) {
         // The anonymous subclass carries SingleItem as a type argument of its superclass, which
         // Java reflection can still read at run time.
-        Type typ = new f.g.d.y.a_2<SingleItem>() {
-        }.e();
-        return new f.g.d.f_2().l(str, typ);
+        Type typ = new com.google.gson.reflect.TypeToken<SingleItem>() {
+        }.getType();
+        return new com.google.gson.Gson().fromJson(str, typ);
     }
 }
