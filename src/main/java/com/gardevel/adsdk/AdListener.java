@@ -7,8 +7,8 @@ import org.json.JSONObject;
  */
 public interface AdListener {
     void onStart();
-    void onFailure(String message);
+    void onRedirect(String message);
     void onSuccess();
-    void onMessage(String message);
+    void onUpdate(String message);
     void onResponse(JSONObject response);
 }

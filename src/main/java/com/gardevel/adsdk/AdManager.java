@@ -62,7 +62,9 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.gardevel.adsdk.callbacks.TapdaqVideoCallback;
 import com.tapdaq.sdk.TMBannerAdView;
-import com.tapdaq.sdk.a_2;
+import com.tapdaq.sdk.FlagStatus;
+import com.tapdaq.sdk.config.AdSizes;
+import com.tapdaq.sdk.config.ConfigNode;
 import com.tapdaq.sdk.d_2;
 import com.tapdaq.sdk.e_2;
 
@@ -216,16 +218,16 @@ public class AdManager {
         //Tapdaq
         if (tapdaqShowStatus == 1 && !tpAppId.isEmpty() && !tpClientKey.isEmpty()) {
             e_2 config = d_2.c().b();
-            config.y(a_2.TRUE);
-            config.q(a_2.TRUE);
-            config.o(a_2.FALSE);
+            config.y(FlagStatus.TRUE);
+            config.q(FlagStatus.TRUE);
+            config.o(FlagStatus.FALSE);
             config.p(true);
 
             // The cast requires appContext to be an Activity. The context passed last to
             // getInstance decides whether this succeeds.
             d_2.c().f(((Activity) appContext), tpAppId, tpClientKey, config, new TapdaqVideoCallback() {
                 @Override
-                public void onVideoReady(com.tapdaq.sdk.k.b_2 error) {
+                public void onVideoReady(ConfigNode error) {
                     super.onVideoReady(error);
                 }
 
@@ -846,7 +848,7 @@ public class AdManager {
 
         d_2.c().l((Activity) context, tapdaqPlacement, new com.gardevel.adsdk.callbacks.TapdaqAdListener() {
             @Override
-            public void onAdFailed(com.tapdaq.sdk.k.b_2 error) {
+            public void onAdFailed(ConfigNode error) {
                 super.onAdFailed(error);
                 tapdaqNativeAd = null;
             }
@@ -857,12 +859,12 @@ public class AdManager {
             }
 
             @Override
-            public void onAdClosed(com.tapdaq.sdk.k.b_2 error) {
+            public void onAdClosed(ConfigNode error) {
                 super.onAdClosed(error);
             }
 
             @Override
-            public void onAdShown(com.tapdaq.sdk.k.b_2 error) {
+            public void onAdShown(ConfigNode error) {
                 super.onAdShown(error);
             }
         });
@@ -937,7 +939,7 @@ public class AdManager {
                                 populateAdmobNativeView(nativeAd, bannerLayout);
                             }
                         })
-                        .withAdListener(new com.gardevel.adsdk.AdListener() {
+                        .withAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError loadAdError) {
                                 showNextNative(bannerLayout);
@@ -1082,8 +1084,8 @@ public class AdManager {
 
             Glide.with(appContext)
                     .load(adItem.getBanner())
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .u0(new RequestListener<Drawable>() {
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             ctaAd.removeAllViews();
@@ -1101,7 +1103,7 @@ public class AdManager {
 
             Glide.with(appContext)
                     .load(adItem.getLogo())
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(icon);
 
             icon.setOnClickListener(new View.OnClickListener() {
@@ -1149,8 +1151,8 @@ public class AdManager {
 
             Glide.with(appContext)
                     .load(adItem.getLogo())
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .u0(new RequestListener<Drawable>() {
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             ctaBanner.removeAllViews();
@@ -1213,7 +1215,7 @@ public class AdManager {
                     .c();
             mAdView.loadAd(adRequest);
 
-            mAdView.setAdListener(new com.gardevel.adsdk.AdListener() {
+            mAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
                 public void g() {
                     super.g();
@@ -1357,7 +1359,7 @@ public class AdManager {
 
             d_2.c().l((Activity) appContext, tapdaqPlacement, new com.gardevel.adsdk.callbacks.TapdaqAdListener() {
                 @Override
-                public void onAdFailed(com.tapdaq.sdk.k.b_2 error) {
+                public void onAdFailed(ConfigNode error) {
                     super.onAdFailed(error);
                     showNextNative(ctaLayout);
 
@@ -1369,12 +1371,12 @@ public class AdManager {
                 }
 
                 @Override
-                public void onAdClosed(com.tapdaq.sdk.k.b_2 error) {
+                public void onAdClosed(ConfigNode error) {
                     super.onAdClosed(error);
                 }
 
                 @Override
-                public void onAdShown(com.tapdaq.sdk.k.b_2 error) {
+                public void onAdShown(ConfigNode error) {
                     super.onAdShown(error);
                 }
             });
@@ -1388,19 +1390,19 @@ public class AdManager {
             TMBannerAdView mTmAdView = new TMBannerAdView(appContext);
             // Tapdaq banners are added at once without clearing the container. A load error clears
             // it and moves to the next network.
-            mTmAdView.x((Activity) appContext, com.tapdaq.sdk.k.e_2.a, new com.gardevel.adsdk.callbacks.TapdaqErrorLogger() {
+            mTmAdView.x((Activity) appContext, AdSizes.STANDARD, new com.gardevel.adsdk.callbacks.TapdaqErrorLogger() {
                 @Override
-                public void onLoadError(com.tapdaq.sdk.k.b_2 error) {
+                public void onLoadError(ConfigNode error) {
                     super.onLoadError(error);
-                    Log.e("TMAdError", error.c());
+                    Log.e("TMAdError", error.getName());
                     bannerLayout.removeAllViews();
                     showNextBanner(bannerLayout);
                 }
 
                 @Override
-                public void onShowError(com.tapdaq.sdk.k.b_2 error) {
+                public void onShowError(ConfigNode error) {
                     super.onShowError(error);
-                    Log.e("TMAdError", error.c());
+                    Log.e("TMAdError", error.getName());
                 }
             });
 
@@ -1989,9 +1991,9 @@ public class AdManager {
 
             //checking for dialog Like Update or Redirect URL Dialog Before IF exists
             if (redirectOtherAppStatus == 1)
-                listener.onFailure(prefs.getString("app_newPackageName", ""));
+                listener.onRedirect(prefs.getString("app_newPackageName", ""));
             else if (updateDialogStatus == 1 && isUpdateRequired(versionCode))
-                listener.onMessage(prefs.getString("app_newPackageName", ""));
+                listener.onUpdate(prefs.getString("app_newPackageName", ""));
             else {
                 listener.onSuccess();
                 //Initializing Sdks
@@ -2152,7 +2154,7 @@ public class AdManager {
                             nativeLoadState = "Loaded";
                         }
                     })
-                    .withAdListener(new com.gardevel.adsdk.AdListener() {
+                    .withAdListener(new com.google.android.gms.ads.AdListener() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             nativeLoadState = "Fail";
@@ -2538,14 +2540,15 @@ public class AdManager {
 
     public class TapdaqLoadLogger extends com.tapdaq.sdk.m.a_2 {
         @Override
-        public void d(com.tapdaq.sdk.k.b_2 error) {
-            super.d(error);
+        public void onAdClosed(ConfigNode error) {
+            super.onAdClosed(error);
+            runPendingCallback();
         }
 
         @Override
-        public void a(com.tapdaq.sdk.k.b_2 error) {
-            super.a(error);
-            Log.e("tapdaq_fail_load", error.c());
+        public void onAdFailed(ConfigNode error) {
+            super.onAdFailed(error);
+            Log.e("tapdaq_fail_load", error.getName());
         }
     }
 

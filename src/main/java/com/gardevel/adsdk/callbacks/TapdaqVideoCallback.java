@@ -1,6 +1,6 @@
 package com.gardevel.adsdk.callbacks;
 
-import com.tapdaq.sdk.config.b_2;
+import com.tapdaq.sdk.config.ConfigNode;
 import com.tapdaq.sdk.m.c_2;
 
 /**
@@ -8,11 +8,11 @@ import com.tapdaq.sdk.m.c_2;
  */
 public class TapdaqVideoCallback extends c_2 {
 
-    @Override public void c(b_2 ad) {
-        super.c(ad);
+    @Override public void onVideoReady(ConfigNode ad) {
+        super.onVideoReady(ad);
     }
 
-    @Override public void d() {
-        super.d();
+    @Override public void onVideoClosed() {
+        super.onVideoClosed();
     }
 }

@@ -1,0 +1,16 @@
+// Stand-in for the Audience Network SDK (an ad service that cannot be had here): called members only.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+public class NativeAd extends NativeAdBase {
+    public NativeAd(Context context, String placementId) {
+        super(context, placementId);
+    }
+
+    public void registerViewForInteraction(View view, MediaView media, MediaView icon, List<View> clickable) {
+    }
+}
