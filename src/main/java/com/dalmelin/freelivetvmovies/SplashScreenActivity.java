@@ -22,10 +22,13 @@ import com.anchorfree.sdk.SessionConfig;
 import com.anchorfree.sdk.rules.TrafficRule;
 import com.anchorfree.sdk.x6;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
-import com.android.volley.toolbox.n_2;
-import com.android.volley.toolbox.q;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.emi.cal.finance.planner.bitcloud.R;
-import com.google.android.gms.ads.m_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.dalmelin.freelivetvmovies.utils.MyAppClass;
 import com.dalmelin.freelivetvmovies.utils.AppSettings;
 import com.dalmelin.freelivetvmovies.utils.AppStateHelper;
@@ -34,7 +37,6 @@ import com.dalmelin.freelivetvmovies.utils.SharedConfig;
 import com.gardevel.adsdk.ADS_SplashActivity;
 
 import f.a.i.p.o;
-import f.b.a.t;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -138,11 +140,11 @@ public class SplashScreenActivity extends ADS_SplashActivity {
      */
     private void fetchPrimaryConfig() {
         // Create a request for the panel URL (primary configuration)
-        n_2 primaryRequest = new n_2(
+        StringRequest primaryRequest = new StringRequest(
                 AppConfig.primaryConfigUrl, // Primary URL
-                new f.b.a.o.b_2<String>() {
+                new com.android.volley.Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             String status = jsonObject.getString("ajst");
@@ -162,25 +164,25 @@ public class SplashScreenActivity extends ADS_SplashActivity {
                         }
                     }
                 },
-                new f.b.a.o.a_2() {
+                new com.android.volley.Response.ErrorListener() {
                     @Override
-                    public void a(t error) {
+                    public void onErrorResponse(VolleyError error) {
                         // If primary URL fails, try fallback
                         fetchFallbackConfig();
                     }
                 }
         );
 
-        q.a(this).a(primaryRequest);
+        Volley.newRequestQueue(this).add(primaryRequest);
     }
 
     private void fetchFallbackConfig() {
         // Create a request for the fallback URL
-        n_2 fallbackRequest = new n_2(
+        StringRequest fallbackRequest = new StringRequest(
                 AppConfig.fallbackConfigUrl, // Fallback URL
-                new f.b.a.o.b_2<String>() {
+                new com.android.volley.Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             // Fallback responses are always treated as the panel type. If parsing
@@ -194,16 +196,16 @@ public class SplashScreenActivity extends ADS_SplashActivity {
                         }
                     }
                 },
-                new f.b.a.o.a_2() {
+                new com.android.volley.Response.ErrorListener() {
                     @Override
-                    public void a(t error) {
+                    public void onErrorResponse(VolleyError error) {
                         // If both primary and fallback fail, use hardcoded backup
                         checkAppVersion(AppConfig.defaultPanelUrl, "panel");
                     }
                 }
         );
 
-        q.a(this).a(fallbackRequest);
+        Volley.newRequestQueue(this).add(fallbackRequest);
     }
 
     /**
@@ -266,10 +268,10 @@ public class SplashScreenActivity extends ADS_SplashActivity {
 
     // Displays network error dialog
     private void showNetworkError(Exception e) {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         builder.setTitle("Network Error")
-                .f(e.getMessage())
-                .g("OK", (dialog, which) -> onErrorDialogDismiss(dialog, which));
+                .setMessage(e.getMessage())
+                .setPositiveButton("OK", (dialog, which) -> onErrorDialogDismiss(dialog, which));
         builder.create().show();
     }
 
@@ -313,7 +315,7 @@ public class SplashScreenActivity extends ADS_SplashActivity {
                 Log.e("my_log", "onRedirect: " + url);
                 // The install dialog appears only when adDisplayMode is exactly "full". Otherwise
                 // startup continues to the remote config.
-                if (com.gardevel.adsdk.AdManager.adDisplayMode.equals("full")) {
+                if (com.gardevel.adsdk.AdManager.customAdMode.equals("full")) {
                     showInstallDialog(url); // Show install dialog
                 } else {
                     loadRemoteConfig(); // Call loadRemoteConfig() if adDisplayMode is not "full"
@@ -326,7 +328,7 @@ public class SplashScreenActivity extends ADS_SplashActivity {
                 Log.e("my_log", "onUpdate: " + url);
                 // The update dialog appears only in "low" mode. Both dialogs are non-cancelable,
                 // so startup does not continue past them.
-                if (com.gardevel.adsdk.AdManager.adDisplayMode.equals("low")) {
+                if (com.gardevel.adsdk.AdManager.customAdMode.equals("low")) {
 
 
 
@@ -378,11 +380,11 @@ public class SplashScreenActivity extends ADS_SplashActivity {
      * Displays a dialog with the given title and message; OK exits the app.
      */
     private void showExitDialog(String title, String message) {
-        new f.g.b.d.p.b_2(this)
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
                 .setTitle(title)
-                .b(false)
-                .f(message)
-                .k("Ok", new DialogInterface.OnClickListener() {
+                .setCancelable(false)
+                .setMessage(message)
+                .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // System.exit ends the process, so the finish() after it is not reached in
@@ -391,7 +393,7 @@ public class SplashScreenActivity extends ADS_SplashActivity {
                         finish();
                     }
                 })
-                .o();
+                .show();
     }
 
 
@@ -437,7 +439,7 @@ public class SplashScreenActivity extends ADS_SplashActivity {
                         // matching the setId(1) call above.
                         if (configStore.getConfigCount() != 1) {
                             // Clear old configuration data and save new data
-                            configStore.deleteAllConfig();
+                            configStore.deleteAllConfigs();
                             configStore.insertConfig(configResponse);
                         }
 
@@ -473,7 +475,7 @@ public class SplashScreenActivity extends ADS_SplashActivity {
     public boolean isUserLoggedIn() {
         // Throws NullPointerException if no configuration is stored. Callers must ensure
         // loadRemoteConfig has stored one.
-        return configStore.getConfiguration().getUserConfig().isLoginRequired();
+        return configStore.getConfiguration().getLoginSettings().isLoginRequired();
     }
 
     @Override
@@ -483,9 +485,9 @@ public class SplashScreenActivity extends ADS_SplashActivity {
 
         // Initialises the mobile ads SDK before any config or ad work. The completion callback is
         // intentionally empty.
-        m_2.a(this, new com.google.android.gms.ads.x.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         configStore = new com.dalmelin.freelivetvmovies.database.ConfigStore(this);
@@ -495,10 +497,10 @@ public class SplashScreenActivity extends ADS_SplashActivity {
 
         preferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
 
-        com.scottyab.rootbeer.b_2 rootBee = new com.scottyab.rootbeer.b_2(this);
+        com.scottyab.rootbeer.RootBeer rootBee = new com.scottyab.rootbeer.RootBeer(this);
         // A positive root detection shows the exit dialog and skips every config fetch, so the
         // splash thread is never started.
-        if (rootBee.n()) {
+        if (rootBee.isRooted()) {
             // Root check failed: show error and exit
             showExitDialog(getString(R.string.error_toast), "Please check your internet connection");
         } else {

@@ -122,7 +122,7 @@ public class StartActivity extends AppCompatActivity {
                 // This always overwrites row 1, even right after the insert above, so the stored
                 // copy matches this response.
                 configManager.updateConfig(extraData, 1L);
-                if (configManager.getConfig() != null) {
+                if (configManager.getConfiguration() != null) {
                     splashThread.start();
                 } else {
                     if (progressDialog != null) {
@@ -166,7 +166,7 @@ public class StartActivity extends AppCompatActivity {
      */
     private void startVpnSession() {
         partnerClient = com.anchorfree.partner.api.c.a_2.a();
-        MyAppClass.vpnClient.
+        MyAppClass.vpnSdk.
                 a()
                 .b(partnerClient, new b_2<com.anchorfree.partner.api.response.a_2>() {
                     @Override
@@ -220,17 +220,17 @@ public class StartActivity extends AppCompatActivity {
      */
     private void showErrorDialog(String title, String message) {
         // The dialog cannot be cancelled, so it stays open until Ok is pressed.
-        new f.g.b.d.p.b_2(this)
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
                 .setTitle(title)
-                .b(false)
-                .f(message)
-                .k("Ok", new DialogInterface.OnClickListener() {
+                .setCancelable(false)
+                .setMessage(message)
+                .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 })
-                .o();
+                .show();
     }
 
     /**
@@ -250,7 +250,7 @@ public class StartActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
         try {
-            MyAppClass.vpnClient.a().d(new b_2<Boolean>() {
+            MyAppClass.vpnSdk.a().d(new b_2<Boolean>() {
                 @Override
                 public void a(o e) {
                     progressDialog.dismiss();
@@ -348,14 +348,14 @@ public class StartActivity extends AppCompatActivity {
         if (AdManager.appConfigResponse == 1 && !AdManager.extraDataJson.isEmpty()) {
             applyCachedConfig();
         } else {
-            ConfigService restApiService = ApiClient.getRetrofit().create(ConfigService.class);
+            ConfigService restApiService = ApiClient.getRetrofitInstance().create(ConfigService.class);
             Call<ConfigResponse> call;
             // Only an exact match of "corephp" selects the alternative endpoint. Any other value,
             // including a different letter case, uses the default one.
-            if (AdConfig.backendType.equals("corephp")) {
-                call = restApiService.getCorePhpConfig(AdConfig.configKey);
+            if (AdConfig.apiType.equals("corephp")) {
+                call = restApiService.getCorePhpConfig(AdConfig.baseUrl);
             } else {
-                call = restApiService.getConfig(AdConfig.configKey);
+                call = restApiService.getConfig(AdConfig.baseUrl);
             }
             call.enqueue(new Callback<ConfigResponse>() {
                 @Override
@@ -384,7 +384,7 @@ public class StartActivity extends AppCompatActivity {
                                 configManager.insertConfig(extraData);
                             }
                             configManager.updateConfig(extraData, 1L);
-                            if (configManager.getConfig() != null) {
+                            if (configManager.getConfiguration() != null) {
                                 splashThread.start();
                             } else {
                                 if (progressDialog != null) {
@@ -478,7 +478,7 @@ public class StartActivity extends AppCompatActivity {
      */
     public boolean hasStoredSession() {
         // This throws if no config is stored. It is called only after the config has been saved.
-        return configManager.getConfig().getLoginSettings().isLoginRequired();
+        return configManager.getConfiguration().getLoginSettings().isLoginRequired();
     }
 
     @Override
@@ -564,7 +564,7 @@ public class StartActivity extends AppCompatActivity {
                     progressDialog.dismiss();
                     // When connected, the user goes straight to MainActivity. The login flag is
                     // consulted only in the other case.
-                    if (ConnectionUtils.isConnected(StartActivity.this)) {
+                    if (ConnectionUtils.isSignedIn(StartActivity.this)) {
                         Intent intent = new Intent(StartActivity.this, MainActivity.class);
                         // NEW_TASK together with CLEAR_TASK removes this activity and any others
                         // from the back stack, so Back does not return to the splash.

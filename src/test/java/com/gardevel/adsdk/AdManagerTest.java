@@ -37,7 +37,7 @@ public class AdManagerTest {
         panel = Panel.load();
     }
 
-    private AdManager managerWith(JSONObject panel) {
+    private AdManager managerWith(JSONObject panel) throws Exception {
         Panel.cache(activity, panel);
         return new AdManager(activity);
     }
@@ -87,7 +87,7 @@ public class AdManagerTest {
         assertEquals("success", calls.get(calls.size() - 1));
     }
 
-    private AdManager readyManager() {
+    private AdManager readyManager() throws Exception {
         AdManager manager = managerWith(panel);
         manager.fetchConfig(recorder, 1);
         manager.loadFullScreenAds(activity, "admob-interstitial-1", "fan-interstitial-1");
@@ -96,7 +96,7 @@ public class AdManagerTest {
     }
 
     @Test
-    public void interstitialShowsTheFirstReadyNetworkAndReleasesTheCallerOnClose() {
+    public void interstitialShowsTheFirstReadyNetworkAndReleasesTheCallerOnClose() throws Exception {
         AdManager manager = readyManager();
         manager.showInterstitialAd(activity, () -> finished++, "", 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -125,7 +125,7 @@ public class AdManagerTest {
     }
 
     @Test
-    public void houseInterstitialShowsTheListedAppUntilClosed() {
+    public void houseInterstitialShowsTheListedAppUntilClosed() throws Exception {
         AdManager manager = managerWith(panel);
         manager.fetchConfig(recorder, 1);
         manager.showInterstitialAd(activity, () -> finished++, "MyCustomAds", 0);
