@@ -38,8 +38,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         holder.name.setText(comment.getUserName());
         holder.commentCount.setText(comment.getComment());
         // Rewrites http to https before loading the image, and ic_avatar is passed to the loader
-        // with it. A null image URL throws before any load starts.
-        Picasso.get().load(comment.getUserImageUrl().replace("http:", "https:")).h(R.drawable.ic_avatar).into(holder.profileImage);
+        // as its placeholder. A null image URL throws before any load starts.
+        Picasso.get().load(comment.getUserImageUrl().replace("http:", "https:")).placeholder(R.drawable.ic_avatar).into(holder.profileImage);
 
         holder.replyButton.setOnClickListener(new View.OnClickListener() {
             @Override
