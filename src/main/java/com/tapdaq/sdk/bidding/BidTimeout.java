@@ -7,6 +7,11 @@ public class BidTimeout {
     private MainHandler handler;
     private Long timeoutMillis;
 
+    public BidTimeout(MainHandler handler, Long timeoutMillis) {
+        this.handler = handler;
+        this.timeoutMillis = timeoutMillis;
+    }
+
     private void removeCallbacks() {
         // A null token removes all callbacks and messages on the handler, not just this timeout.
         this.handler.removeCallbacksAndMessages(null);

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.tapdaq.sdk.g.LaunchListener;
 import com.tapdaq.sdk.config.ConfigNode;
-import com.tapdaq.sdk.l.JsonSerializer;
-import com.tapdaq.sdk.l.Logger;
 import com.tapdaq.sdk.l.SessionManager;
 import com.tapdaq.sdk.n.d.LaunchResponse;
 import com.tapdaq.sdk.q.ThreadManager;
+import com.tapdaq.sdk.util.JsonSerializer;
+import com.tapdaq.sdk.util.Logger;
 
 import org.json.JSONObject;
 
@@ -50,7 +50,7 @@ public class LaunchCallback implements Requester.ResponseCallback {
                     } catch (Exception e) {
                         // A parse or listener exception falls through to the code 51 failure
                         // below.
-                        Logger.exception(e);
+                        Logger.logException(e);
                     }
                 }
 

@@ -2,7 +2,7 @@ package com.tapdaq.sdk.tracking;
 
 import android.content.Context;
 
-import com.tapdaq.sdk.ads.AdRequest;
+import com.tapdaq.sdk.request.AdRequest;
 import com.tapdaq.sdk.config.ConfigNode;
 import com.tapdaq.sdk.model.waterfall.Cap;
 

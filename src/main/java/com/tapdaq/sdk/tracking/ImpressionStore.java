@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.tapdaq.sdk.ads.AdRequest;
+import com.tapdaq.sdk.request.AdRequest;
 import com.tapdaq.sdk.storage.SharedPrefsStorage;
 import com.tapdaq.sdk.storage.Storage;
 import com.tapdaq.sdk.util.Logger;

@@ -46,9 +46,9 @@ public class StatsEventTracker extends BaseTracker
 
     void sendStats()
     {
-        String jsonString = JsonSerializer.get().toJson(statsEvents);
+        String jsonString = JsonSerializer.getInstance().toJson(statsEvents);
 
         // Overwrites the "stats" key in "StatsEvents" on each call rather than appending.
-        this.storage.saveString("StatsEvents", "stats", jsonString, false);
+        this.storage.putString("StatsEvents", "stats", jsonString, false);
     }
 }

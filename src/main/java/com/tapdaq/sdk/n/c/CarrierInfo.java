@@ -3,7 +3,7 @@ package com.tapdaq.sdk.n.c;
 import android.content.Context;
 
 import com.tapdaq.sdk.l.CarrierUtil;
-import com.tapdaq.sdk.l.Logger;
+import com.tapdaq.sdk.util.Logger;
 
 public class CarrierInfo {
     String carrier;
@@ -26,7 +26,7 @@ public class CarrierInfo {
             // If the mcc parse failed above, this line never runs and mnc stays 0.
             if (!mncString.isEmpty()) mnc = Integer.parseInt(mncString);
         } catch (Exception e) {
-            Logger.exception(e);
+            Logger.logException(e);
         }
     }
 }
