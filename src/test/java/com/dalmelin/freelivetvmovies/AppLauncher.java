@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -47,7 +48,8 @@ public class AppLauncher {
                     shown = dialog;
                     TextView message = dialog.findViewById(android.R.id.message);
                     TextView title = dialog.findViewById(R.id.txt_title);
-                    System.out.println("Dialog: " + (message != null ? message.getText() : title != null ? title.getText() : dialog));
+                    System.out.println("Dialog: " + (dialog instanceof ProgressDialog ? shadowOf((ProgressDialog) dialog).getMessage()
+                            : message != null ? message.getText() : title != null ? title.getText() : dialog.getClass().getSimpleName()));
                 }
                 Intent next = shadowOf(screen).getNextStartedActivity();
                 if (next != null) {

@@ -106,6 +106,9 @@ public class AdManagerTest {
 
         manager.showInterstitialAd(activity, () -> finished++, "Facebookaudiencenetwork", 0);
         assertEquals(2, finished);
+
+        manager.showInterstitialAd(activity, () -> finished++, "Tapdaq", 0);
+        assertEquals(3, finished);
     }
 
     @Test
