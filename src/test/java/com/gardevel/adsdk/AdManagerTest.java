@@ -138,6 +138,8 @@ public class AdManagerTest {
         assertTrue(dialog.isShowing());
         assertEquals("Star Cinema", ((TextView) dialog.findViewById(R.id.txt_app_name)).getText().toString());
         assertEquals(0, finished);
+        dialog.findViewById(R.id.btn_install).performClick();
+        assertEquals("market://details?id=com.example.starcinema", shadowOf(activity).getNextStartedActivity().getDataString());
 
         dialog.findViewById(R.id.ImgClose).performClick();
         assertFalse(dialog.isShowing());
