@@ -28,9 +28,7 @@ import com.gardevel.adsdk.AdManager;
 import com.gardevel.adsdk.Panel;
 import com.squareup.picasso.PicassoProvider;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
@@ -140,24 +138,19 @@ public class AdaptersTest {
     }
 
     @Test
-    public void serverListSelectsTheFirstTvServerAndReportsTaps() {
-        List<String> calls = new ArrayList<>();
-        ServerAdapter adapter = new ServerAdapter(screen, Arrays.asList(new Server("HD", "http://s/hd.m3u8", "hls"), new Server("SD", "http://s/sd.m3u8", "hls")), "tv");
-        adapter.setListener(new ServerAdapter.ServerActionListener() {
-            @Override public void onItemSelected(String url) { calls.add("selected " + url); }
-            @Override public void onItemClicked(View view, Server obj, int pos, ServerAdapter.ServerViewHolder holder) { calls.add("clicked " + obj.getName() + " " + pos); }
-            @Override public void onAdDismissed() { calls.add("dismissed"); }
-        });
+    public void serverListSelectsTheFirstTvServerAndATappedOneAfterTheInterstitial() {
+        ServerAdapter adapter = new ServerAdapter(screen, Arrays.asList(new Server("HD", "http://s/hd.m3u8", "hls"), new Server("SD", "http://s/sd.mp4", "mp4")), "tv");
+        adapter.setListener(screen);
         show(adapter);
         assertEquals("http://s/hd.m3u8", screen.serverUrl);
         assertEquals("hls", screen.serverType);
         assertEquals(screen.getColor(R.color.colorPrimary), ((TextView) row(0).findViewById(R.id.name)).getCurrentTextColor());
-        assertEquals(Arrays.asList("selected http://s/hd.m3u8"), calls);
 
         row(1).findViewById(R.id.card_view_home).performClick();
-        assertEquals(1, calls.size());
+        assertEquals("http://s/hd.m3u8", screen.serverUrl);
         ShadowDialog.getLatestDialog().findViewById(R.id.ImgClose).performClick();
-        assertEquals(Arrays.asList("selected http://s/hd.m3u8", "clicked SD 1", "dismissed"), calls);
+        assertEquals("http://s/sd.mp4", screen.serverUrl);
+        assertEquals("mp4", screen.serverType);
     }
 
     @Test
