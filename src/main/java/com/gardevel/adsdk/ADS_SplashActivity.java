@@ -18,7 +18,8 @@ public class ADS_SplashActivity extends AppCompatActivity {
 
     /**
      * Fetches the panel, keeps it where AdManager reads it and hands over to fetchConfig. When the
-     * panel can't be had, a dialog offers Retry, which calls the listener's onStart.
+     * panel can't be had, a dialog offers Retry, which calls the listener's onStart. The apiType
+     * names where the URL came from ("panel" or "ff"); both serve the same document.
      */
     public void checkAppStatus(final Activity activity, String url, String apiType, final int versionCode, final AdListener listener) {
         StringRequest request = new StringRequest(url, response -> {

@@ -68,10 +68,17 @@ public class SplashScreenActivityTest {
 
     @Test
     public void launchOpensLoginWhenTheConfigRequiresIt() throws Exception {
+        assertEquals(MainActivity.class.getName(), Backend.awaitStarted(launch()).getComponent().getClassName());
+        // The next launch updates the one stored row.
         backend.serve("/app-config.json", 200,
                 backend.document("/app-config.json").replace("\"login_required\": false", "\"login_required\": true"));
-        Intent next = Backend.awaitStarted(launch());
+        SplashScreenActivity splash = launch();
+        Intent next = Backend.awaitStarted(splash);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        ConfigStore store = new ConfigStore(splash);
+        store.prepare();
+        assertEquals(1, store.getConfigCount());
+        assertTrue(store.getConfiguration().getLoginSettings().isLoginRequired());
     }
 
     @Test
