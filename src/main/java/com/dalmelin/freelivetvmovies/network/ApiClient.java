@@ -10,14 +10,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
     private static Retrofit retrofit;
-    private static String retrofitBaseUrl;
 
     /** Retrofit with Gson, on the backend that AppConfig names; callbacks run on the main thread. */
     public static Retrofit getRetrofitInstance() {
-        if (retrofit == null || !AppConfig.backendUrl.equals(retrofitBaseUrl)) {
-            retrofitBaseUrl = AppConfig.backendUrl;
+        if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl(retrofitBaseUrl)
+                    .baseUrl(AppConfig.backendUrl)
                     .addConverterFactory(GsonConverterFactory.create())
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
