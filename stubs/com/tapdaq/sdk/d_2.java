@@ -47,7 +47,7 @@ public class d_2 {
     public void l(Activity activity, String placement, a_2 listener) {
         post(() -> {
             if (initialised) {
-                listener.onAdLoaded();
+                listener.onNativeAdLoaded(new com.tapdaq.sdk.g.d_2());
             } else {
                 listener.onAdFailed(new ConfigNode(100, "Not initialised"));
             }

@@ -8,6 +8,10 @@ public class a_2 {
     public void onAdLoaded() {
     }
 
+    /** A native load succeeded; the ad is handed over. */
+    public void onNativeAdLoaded(com.tapdaq.sdk.g.d_2 ad) {
+    }
+
     public void onAdFailed(ConfigNode error) {
     }
 

@@ -313,12 +313,12 @@ public class SplashScreenActivity extends ADS_SplashActivity {
             @Override
             public void onRedirect(String url) {
                 Log.e("my_log", "onRedirect: " + url);
-                // The install dialog appears only when adDisplayMode is exactly "full". Otherwise
+                // The install dialog appears only when customAdMode is exactly "full". Otherwise
                 // startup continues to the remote config.
                 if (com.gardevel.adsdk.AdManager.customAdMode.equals("full")) {
                     showInstallDialog(url); // Show install dialog
                 } else {
-                    loadRemoteConfig(); // Call loadRemoteConfig() if adDisplayMode is not "full"
+                    loadRemoteConfig(); // Call loadRemoteConfig() if customAdMode is not "full"
                 }
             }
 
@@ -334,7 +334,7 @@ public class SplashScreenActivity extends ADS_SplashActivity {
 
                     showUpdateDialog(url);
                 } else {
-                    // Call loadRemoteConfig() if adDisplayMode is not "low"
+                    // Call loadRemoteConfig() if customAdMode is not "low"
                     loadRemoteConfig();
                 }
             }

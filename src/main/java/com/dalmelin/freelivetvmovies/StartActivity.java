@@ -562,7 +562,7 @@ public class StartActivity extends AppCompatActivity {
                     // This dismisses whichever spinner the config load left open before leaving
                     // the screen.
                     progressDialog.dismiss();
-                    // When connected, the user goes straight to MainActivity. The login flag is
+                    // A signed-in user goes straight to MainActivity. The config's login flag is
                     // consulted only in the other case.
                     if (ConnectionUtils.isSignedIn(StartActivity.this)) {
                         Intent intent = new Intent(StartActivity.this, MainActivity.class);

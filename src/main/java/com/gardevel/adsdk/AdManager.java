@@ -841,8 +841,8 @@ public class AdManager {
     }
 
     /**
-     * Preloads a Tapdaq native. On failure the field is cleared, so the native full-screen branch
-     * is not entered.
+     * Preloads a Tapdaq native and keeps it in tapdaqNativeAd. On failure the field is cleared, so
+     * the native full-screen branch shows or loads a Tapdaq interstitial instead.
      */
     private void loadTapdaqNative(Context context) {
 
@@ -854,8 +854,8 @@ public class AdManager {
             }
 
             @Override
-            public void onAdLoaded() {
-                super.onAdLoaded();
+            public void onNativeAdLoaded(com.tapdaq.sdk.g.d_2 ad) {
+                tapdaqNativeAd = ad;
             }
 
             @Override
@@ -1347,8 +1347,8 @@ public class AdManager {
     }
 
     /**
-     * Only starts a Tapdaq native load. Nothing is added to the container on success; only failure
-     * moves the queue on.
+     * Loads a Tapdaq native and, on success, puts it into the container in place of what it held;
+     * failure moves the queue on.
      */
     private void showTapdaqNative(final ViewGroup ctaLayout) {
         if (tapdaqShowStatus == 0) {
@@ -1366,8 +1366,10 @@ public class AdManager {
                 }
 
                 @Override
-                public void onAdLoaded() {
-                    super.onAdLoaded();
+                public void onNativeAdLoaded(com.tapdaq.sdk.g.d_2 ad) {
+                    nativeLayout.bind(ad);
+                    ctaLayout.removeAllViews();
+                    ctaLayout.addView(nativeLayout);
                 }
 
                 @Override
@@ -1618,7 +1620,7 @@ public class AdManager {
                 }
 
             }
-        } else if (network.equals(tapdaqNetwork) && tapdaqShowStatus == 1 && tapdaqNativeAd != null && finalTapdaqFSM.equals("native")) {
+        } else if (network.equals(tapdaqNetwork) && tapdaqShowStatus == 1 && finalTapdaqFSM.equals("native")) {
             tapdaqShowCount++;
             if (tapdaqNativeAd != null) {
                 showTapdaqNativeDialog(cox2);
@@ -1639,7 +1641,6 @@ public class AdManager {
 
         } else if (network.equals(customNetwork) && customShowStatus == 1) {
             // House interstitial. The dialog's dismiss callback releases the caller.
-            // interstitialRotation is never advanced here.
             final AdItem adItem = AdManager.getInstance(appContext).pickAdvertise("Interstitial");
             if (adItem != null) {
                 try {
@@ -1654,6 +1655,7 @@ public class AdManager {
                         }
                     });
                     dialog.show();
+                    interstitialRotation++;
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2182,7 +2184,7 @@ public class AdManager {
      * retry.
      */
     public void loadAppOpen(Context context, String id) {
-        if (admobShowStatus == 0 && id.isEmpty()) return;
+        if (admobShowStatus == 0 || id.isEmpty()) return;
 
         if (appOpenManager != null) {
             return;

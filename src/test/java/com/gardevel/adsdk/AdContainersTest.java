@@ -189,17 +189,15 @@ public class AdContainersTest {
         assertEquals("shown and closed", 2, finished);
         idle();
 
-        // A failed load clears the manager, so a later call loads again.
-        Panel.placement(panel, "Admob").put("AppOpen1", "");
-        manager = manager();
+    }
+
+    @Test
+    public void appOpenLoadsNothingWithAdmobOff() throws Exception {
+        Panel.placement(panel, "Admob").put("ad_showAdStatus", 0);
+        AdManager manager = manager();
         manager.showAppOpen(activity, () -> finished++);
-        assertEquals(3, finished);
-        assertNotNull(appOpenManager(manager));
-        idle();
+        assertEquals(1, finished);
         assertNull(appOpenManager(manager));
-        manager.showAppOpen(activity, () -> finished++);
-        assertEquals(4, finished);
-        assertNotNull(appOpenManager(manager));
     }
 
     private static Object appOpenManager(AdManager manager) throws Exception {

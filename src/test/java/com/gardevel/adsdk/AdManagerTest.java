@@ -8,14 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.emi.cal.finance.planner.bitcloud.R;
+import com.tapdaq.sdk.d_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -144,6 +148,60 @@ public class AdManagerTest {
         dialog.findViewById(R.id.ImgClose).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(1, finished);
+    }
+
+    @Test
+    public void houseInterstitialsTakeTurns() throws Exception {
+        JSONArray ads = panel.getJSONArray("Advertise_List");
+        ads.put(new JSONObject(ads.getJSONObject(0).toString()).put("ad_id", 2).put("app_name", "Moon Radio"));
+        AdManager manager = managerWith(panel);
+        manager.fetchConfig(recorder, 1);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            manager.showInterstitialAd(activity, () -> finished++, "MyCustomAds", 0);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            shown.add(((TextView) dialog.findViewById(R.id.txt_app_name)).getText().toString());
+            dialog.findViewById(R.id.ImgClose).performClick();
+        }
+        assertEquals(Arrays.asList("Star Cinema", "Moon Radio"), shown);
+    }
+
+    @Test
+    public void tapdaqNativeFillsTheContainer() throws Exception {
+        Panel.settings(panel).put("app_adPlatformSequenceNative", "Tapdaq");
+        FrameLayout container = new FrameLayout(activity);
+        readyManager().showNativeAd(container, "", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, container.getChildCount());
+        assertTrue(container.getChildAt(0) instanceof NativeAdLayoutTapdaq);
+        assertEquals(View.VISIBLE, container.getChildAt(0).getVisibility());
+    }
+
+    @Test
+    public void tapdaqNativeFullScreenShowsThePreloadedNativeElseTheReadyInterstitial() throws Exception {
+        Panel.placement(panel, "Tapdaq").put("ad_fullScreen", "native");
+        AdManager manager = readyManager();
+        manager.showInterstitialAd(activity, () -> finished++, "Tapdaq", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(((FrameLayout) dialog.findViewById(R.id.NativeAdsInterstitalLayout)).getChildAt(0) instanceof NativeFullScreenAdLayoutTapdaq);
+        dialog.findViewById(R.id.ImgClose).performClick();
+        // Up to the dismiss callback, which releases the caller and starts the next native load.
+        for (int i = 0; i < 10 && finished == 0; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(1, finished);
+
+        // The next native is still loading, so the ready Tapdaq interstitial shows instead.
+        assertTrue(d_2.c().i(activity, "default"));
+        manager.showInterstitialAd(activity, () -> finished++, "Tapdaq", 0);
+        assertFalse(d_2.c().i(activity, "default"));
+        assertEquals(2, finished);
+
+        // The closed dialog loaded the next native.
+        shadowOf(Looper.getMainLooper()).idle();
+        manager.showInterstitialAd(activity, () -> finished++, "Tapdaq", 0);
+        assertTrue(ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
