@@ -132,7 +132,9 @@ public class AdManagerTest {
     }
 
     @Test
-    public void houseInterstitialShowsTheListedAppUntilClosed() throws Exception {
+    public void houseInterstitialShowsTheListedAppUntilClosedThenTheNext() throws Exception {
+        JSONArray ads = panel.getJSONArray("Advertise_List");
+        ads.put(new JSONObject(ads.getJSONObject(0).toString()).put("ad_id", 2).put("app_name", "Moon Radio"));
         AdManager manager = managerWith(panel);
         manager.fetchConfig(recorder, 1);
         manager.showInterstitialAd(activity, () -> finished++, "MyCustomAds", 0);
@@ -148,22 +150,10 @@ public class AdManagerTest {
         dialog.findViewById(R.id.ImgClose).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(1, finished);
-    }
 
-    @Test
-    public void houseInterstitialsTakeTurns() throws Exception {
-        JSONArray ads = panel.getJSONArray("Advertise_List");
-        ads.put(new JSONObject(ads.getJSONObject(0).toString()).put("ad_id", 2).put("app_name", "Moon Radio"));
-        AdManager manager = managerWith(panel);
-        manager.fetchConfig(recorder, 1);
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            manager.showInterstitialAd(activity, () -> finished++, "MyCustomAds", 0);
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            shown.add(((TextView) dialog.findViewById(R.id.txt_app_name)).getText().toString());
-            dialog.findViewById(R.id.ImgClose).performClick();
-        }
-        assertEquals(Arrays.asList("Star Cinema", "Moon Radio"), shown);
+        // The house interstitials take turns.
+        manager.showInterstitialAd(activity, () -> finished++, "MyCustomAds", 0);
+        assertEquals("Moon Radio", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_app_name)).getText().toString());
     }
 
     @Test
