@@ -465,7 +465,7 @@ public class SplashScreenActivity extends ADS_SplashActivity {
             @Override
             public void onFailure(Call<com.dalmelin.freelivetvmovies.network.model.config.ConfigResponse> call, Throwable t) {
                 // Handle the request failure
-                Log.e("ConfigError", t.getLocalizedMessage());
+                Log.e("ConfigError", t.getLocalizedMessage() + "");
                 showExitDialog("ThopTv is under Maintenance", "try after a while");
             }
         });

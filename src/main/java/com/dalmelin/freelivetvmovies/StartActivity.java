@@ -408,7 +408,7 @@ public class StartActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<ConfigResponse> call, Throwable t) {
                     // Fall back to the configuration held by the ad SDK
-                    Log.e("ConfigError", t.getLocalizedMessage());
+                    Log.e("ConfigError", t.getLocalizedMessage() + "");
                     Toast.makeText(StartActivity.this, "ThopTv is under Maintenance", Toast.LENGTH_SHORT).show();
                     applyCachedConfig();
                 }

@@ -58,8 +58,8 @@ public class CastCrewAdapter extends RecyclerView.Adapter<CastCrewAdapter.CastCr
     @Override
     public void onBindViewHolder(final CastCrewAdapter.CastCrewViewHolder holder, int position) {
         final CastCrew item = items.get(position);
-        // A null entry keeps the old text, image and click listener from the recycled view, but it
-        // is still animated.
+        // A null entry clears the recycled view's text, image and click listener; it is still
+        // animated.
         if (item != null) {
             holder.name.setText(item.getName());
             // Rewrites http URLs to https before loading. A null image URL throws here.
@@ -80,6 +80,10 @@ public class CastCrewAdapter extends RecyclerView.Adapter<CastCrewAdapter.CastCr
                     },"", AdManager.innerClickCount);
                 }
             });
+        } else {
+            holder.name.setText(null);
+            holder.image.setImageDrawable(null);
+            holder.layout.setOnClickListener(null);
         }
         animateItem(holder.itemView, position);
     }

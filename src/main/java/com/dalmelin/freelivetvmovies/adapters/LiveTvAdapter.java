@@ -98,13 +98,16 @@ public class LiveTvAdapter extends RecyclerView.Adapter<LiveTvAdapter.LiveTvView
     @Override
     public void onBindViewHolder(final LiveTvAdapter.LiveTvViewHolder holder, int position) {
         final LiveTv item = items.get(position);
-        // For a null item the old text and image stay in place, but a click still reaches
-        // item.getId() and throws.
+        // A null item clears the recycled card's text and image and leaves it without a click
+        // action.
         if (item != null) {
             holder.title.setText(item.getName());
             Picasso.get().load(item.getImageUrl().replace("http:", "https:")).into(holder.image);
+        } else {
+            holder.title.setText(null);
+            holder.image.setImageDrawable(null);
         }
-        holder.parent.setOnClickListener(new View.OnClickListener() {
+        holder.parent.setOnClickListener(item == null ? null : new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

@@ -68,6 +68,8 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.ServerView
             if (selectedHolder != null) {
                 selectedHolder.onItemSelected(server.getUrl());
             }
+        } else {
+            setGreyTextColor(holder, position);
         }
 
         // The listener captures this bind's position and holder; both are refreshed whenever the

@@ -119,13 +119,17 @@ public class AdaptersTest {
         shadowOf(Looper.getMainLooper()).idle();
         AdManager.vpnStatus = 1;
 
-        show(new LiveTvAdapter(screen, Arrays.asList(new LiveTv("31", "News One", "http://img/n1.png"))));
+        show(new LiveTvAdapter(screen, Arrays.asList(new LiveTv("31", "News One", "http://img/n1.png"), null)));
         assertEquals("News One", text(row(0), R.id.name));
         row(0).findViewById(R.id.lyt_parent).performClick();
         Intent next = afterInterstitial();
         assertEquals(DetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("tv", next.getStringExtra("vType"));
         assertEquals("31", next.getStringExtra("id"));
+        // A tap on the card of a null entry does nothing.
+        row(1).findViewById(R.id.lyt_parent).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(screen).getNextStartedActivity());
 
         shadowOf(Looper.getMainLooper()).idle();
         AtomicReference<VPNState> state = new AtomicReference<>();
