@@ -1569,10 +1569,10 @@ public class AdManager {
 
                 showFacebookNativeDialog(cox2);
 
-            } else if (facebookInterstitial.isAdLoaded()) {
+            } else if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
                 facebookInterstitial.show();
             } else {
-                if (!facebookInterstitial.isAdLoaded()) {
+                if (facebookInterstitial != null && !facebookInterstitial.isAdLoaded()) {
 
                     if (facebookIdsType == 2) {
                         facebookInterstitialId = cycleAdId(AdManager.facebookNetwork, "I", "First");
@@ -2551,6 +2551,12 @@ public class AdManager {
         public void onAdFailed(ConfigNode error) {
             super.onAdFailed(error);
             Log.e("tapdaq_fail_load", error.getName());
+        }
+
+        @Override
+        public void onShowError(ConfigNode error) {
+            super.onShowError(error);
+            runPendingCallback();
         }
     }
 

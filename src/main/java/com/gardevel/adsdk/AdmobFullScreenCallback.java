@@ -7,7 +7,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * After an AdMob interstitial is shown, the stored ad is cleared. On dismiss it preloads the next
- * one, restarting the queue in ids type 2, then releases the pending caller.
+ * one, restarting the queue in ids type 2, then releases the pending caller. An ad that fails to
+ * show is cleared and handled as dismissed.
  */
 class AdmobFullScreenCallback extends FullScreenContentCallback {
     final AdmobInterstitialLoadCallback loadCallback;
@@ -19,6 +20,8 @@ class AdmobFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
+        this.loadCallback.adManager.admobInterstitial = null;
+        a();
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.emi.cal.finance.planner.bitcloud.R;
 import com.tapdaq.sdk.d_2;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -116,7 +117,7 @@ public class AdManagerTest {
     }
 
     @Test
-    public void interstitialReleasesTheCallerAtOnceWhenNothingShows() throws Exception {
+    public void interstitialReleasesTheCallerWhenNothingShows() throws Exception {
         AdManager manager = managerWith(panel);
         manager.showInterstitialAd(activity, () -> finished++, "Admob", 0);
         assertEquals("nothing loaded yet", 1, finished);
@@ -126,9 +127,24 @@ public class AdManagerTest {
         manager.showInterstitialAd(activity, () -> finished++, "", 2);
         assertEquals("the second request is skipped by the frequency", 3, finished);
 
+        // Audience Network in native mode, its native still loading and no interstitial id given.
+        Panel.placement(panel, "Facebookaudiencenetwork").put("ad_fullScreen", "native");
+        manager = managerWith(panel);
+        manager.loadFullScreenAds(activity, "", "");
+        manager.showInterstitialAd(activity, () -> finished++, "Facebookaudiencenetwork", 0);
+        assertEquals("no Audience Network ad to show", 4, finished);
+
+        // The ready Tapdaq ad is taken elsewhere while the wait dialog shows.
+        Panel.settings(panel).put("app_dialogBeforeAdShow", 1);
+        manager = readyManager();
+        manager.showInterstitialAd(activity, () -> finished++, "Tapdaq", 0);
+        d_2.c().z(activity, "default", new com.tapdaq.sdk.m.a_2());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(AdManager.dialogTimeoutSeconds));
+        assertEquals("the Tapdaq ad fails to show", 5, finished);
+
         Panel.settings(panel).put("app_adShowStatus", 0);
         managerWith(panel).showInterstitialAd(activity, () -> finished++, "", 0);
-        assertEquals("ads are off", 4, finished);
+        assertEquals("ads are off", 6, finished);
     }
 
     @Test
