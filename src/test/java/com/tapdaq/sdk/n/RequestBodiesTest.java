@@ -47,6 +47,7 @@ public class RequestBodiesTest {
         JSONObject settings = body.getJSONObject("settings");
         assertEquals("android", settings.getString("platform"));
         assertEquals("FALSE", settings.getString("userConsent"));
+        assertEquals("US", settings.getString("country"));
     }
 
     @Test

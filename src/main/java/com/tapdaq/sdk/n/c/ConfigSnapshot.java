@@ -4,6 +4,8 @@ import com.tapdaq.sdk.FlagStatus;
 import com.tapdaq.sdk.SdkCore;
 import com.tapdaq.sdk.SdkSettings;
 
+import java.util.Locale;
+
 public class ConfigSnapshot {
 
     private String enabled;
@@ -27,8 +29,8 @@ public class ConfigSnapshot {
         } else {
             userConsent = r.getUserConsent().toString();
         }
-        // Filled from getUserConsent, the same source as the consent field.
-        country = r.getUserConsent().toString();
+        // The country of the device's default locale.
+        country = Locale.getDefault().getCountry();
         bundleId = r.getBundleId().toString();
         platform = r.getPlatform().toString();
     }
