@@ -13,8 +13,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 class AdmobFullScreenCallback extends FullScreenContentCallback {
     final AdmobInterstitialLoadCallback loadCallback;
 
-    AdmobFullScreenCallback(AdmobInterstitialLoadCallback loadCallback2) {
-        this.loadCallback = loadCallback2;
+    AdmobFullScreenCallback(AdmobInterstitialLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
     }
 
     @Override
@@ -38,11 +38,9 @@ class AdmobFullScreenCallback extends FullScreenContentCallback {
             adManager.admobInterstitialId = adManager.cycleAdId(AdManager.admobNetwork, "I", "First");
         }
 
-        AdmobInterstitialLoadCallback admobInterstitialLoadCallback = this.loadCallback;
-        AdManager adManager2 = admobInterstitialLoadCallback.adManager;
         // The reload happens before the caller is released, so the next request may find an ad
         // already loading.
-        adManager2.loadAdmobInterstitial(admobInterstitialLoadCallback.activity, adManager2.admobInterstitialId);
+        this.loadCallback.adManager.loadAdmobInterstitial(this.loadCallback.activity, this.loadCallback.adManager.admobInterstitialId);
 
         this.loadCallback.adManager.runPendingCallback();
     }

@@ -15,9 +15,9 @@ class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallback {
   final Activity activity;
   final AdManager adManager;
 
-  AdmobInterstitialLoadCallback(AdManager adManager2, Activity activity2) {
-    this.adManager = adManager2;
-    this.activity = activity2;
+  AdmobInterstitialLoadCallback(AdManager adManager, Activity activity) {
+    this.adManager = adManager;
+    this.activity = activity;
   }
 
   @Override
@@ -28,12 +28,10 @@ class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallback {
     this.adManager.admobInterstitial = null;
 
     if (AdManager.admobIdsType == 2) {
-      AdManager adManager2 = this.adManager;
-      adManager2.admobInterstitialId = adManager2.cycleAdId(AdManager.admobNetwork, "I", "Next");
+      this.adManager.admobInterstitialId = this.adManager.cycleAdId(AdManager.admobNetwork, "I", "Next");
 
       if (!this.adManager.admobInterstitialId.isEmpty()) {
-        AdManager adManager3 = this.adManager;
-        adManager3.loadAdmobInterstitial(this.activity, adManager3.admobInterstitialId);
+        this.adManager.loadAdmobInterstitial(this.activity, this.adManager.admobInterstitialId);
       }
     }
 
