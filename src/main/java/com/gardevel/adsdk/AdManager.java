@@ -1067,17 +1067,17 @@ public class AdManager {
             bannerAdView.findViewById(ViewIds.btn_action).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String link_ = adItem.getPackageName();
+                    String link = adItem.getPackageName();
                     // Any link containing "http" is opened as a URL. Anything else is treated as a
                     // package name and opened as a Play Store details link.
-                    if (link_.contains("http")) {
-                        Uri uri = Uri.parse(link_);
+                    if (link.contains("http")) {
+                        Uri uri = Uri.parse(link);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
                         appContext.startActivity(intent);
                     } else {
-                        link_ = "market://details?id=" + link_;
-                        appContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link_)));
+                        link = "market://details?id=" + link;
+                        appContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
                     }
                 }
             });
@@ -1109,15 +1109,15 @@ public class AdManager {
             icon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String link_ = adItem.getPackageName();
-                    if (link_.contains("http")) {
-                        Uri uri = Uri.parse(link_);
+                    String link = adItem.getPackageName();
+                    if (link.contains("http")) {
+                        Uri uri = Uri.parse(link);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
                         appContext.startActivity(intent);
                     } else {
-                        link_ = "market://details?id=" + link_;
-                        appContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link_)));
+                        link = "market://details?id=" + link;
+                        appContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
                     }
                 }
             });
@@ -1174,15 +1174,15 @@ public class AdManager {
             bannerAdView.findViewById(ViewIds.btn_action).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String link_ = adItem.getPackageName();
-                    if (link_.contains("http")) {
-                        Uri uri = Uri.parse(link_);
+                    String link = adItem.getPackageName();
+                    if (link.contains("http")) {
+                        Uri uri = Uri.parse(link);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
                         appContext.startActivity(intent);
                     } else {
-                        link_ = "market://details?id=" + link_;
-                        appContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link_)));
+                        link = "market://details?id=" + link;
+                        appContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
                     }
                 }
             });
@@ -1210,12 +1210,11 @@ public class AdManager {
             adView.setAdSize(AdSize.g);
             adView.setAdUnitId(admobBannerId);
 
-            AdView mAdView = adView;
             AdRequest adRequest = new AdRequest.Builder()
                     .c();
-            mAdView.loadAd(adRequest);
+            adView.loadAd(adRequest);
 
-            mAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
+            adView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
                 public void g() {
                     super.g();
@@ -1441,9 +1440,9 @@ public class AdManager {
     private static boolean isUpdateRequired(int currentVersion) {
         if (AdManager.prefs.getInt("app_updateAppDialogStatus", 0) == 1) {
             String versionCodes = AdManager.prefs.getString("app_versionCode", "");
-            String[] codes_ = versionCodes.split(",");
+            String[] codes = versionCodes.split(",");
             try {
-                List<String> list = Arrays.asList(codes_);
+                List<String> list = Arrays.asList(codes);
                 if (list.contains(currentVersion + ""))
                     return true;
 
@@ -1464,12 +1463,12 @@ public class AdManager {
     public static String facebookNativeAdId = "";
 
     //Show the Dialog According to Network
-    private void showInterstitialByNetwork(String network, Context cox2) {
+    private void showInterstitialByNetwork(String network, Context context) {
 
         // The progress dialog is built on every call but shown only when dialogBeforeAdShow is 1.
         // It is non-cancelable, so the timer is the only way it closes.
-        progressDialog = new Dialog(cox2);
-        LayoutInflater inflater = LayoutInflater.from(cox2);
+        progressDialog = new Dialog(context);
+        LayoutInflater inflater = LayoutInflater.from(context);
         @SuppressLint("InflateParams") View bannerAdView = inflater.inflate(LayoutIds.ad_progress_dialog, null);
         progressDialog.setContentView(bannerAdView);
 
@@ -1515,11 +1514,11 @@ public class AdManager {
                     @Override
                     public void onFinish() {
                         progressDialog.dismiss();
-                        admobInterstitial.show((Activity) cox2);
+                        admobInterstitial.show((Activity) context);
                     }
                 }.start();
             } else {
-                admobInterstitial.show((Activity) cox2);
+                admobInterstitial.show((Activity) context);
             }
         } else if (network.equals(admobNetwork) && admobShowStatus == 1 && admobInterstitial == null) {
 
@@ -1528,9 +1527,9 @@ public class AdManager {
             }
 
             if (!admobInterstitialId.isEmpty())
-                loadAdmobInterstitial((Activity) cox2, admobInterstitialId);
+                loadAdmobInterstitial((Activity) context, admobInterstitialId);
 
-            showNextInterstitial(cox2);
+            showNextInterstitial(context);
         } else if (network.equals(facebookNetwork) && facebookShowStatus == 1 && facebookInterstitial != null && finalFacebookFSM.equals("interstitial")) {
             // The counter is incremented before the loaded check, so a failed show still flips
             // alternate mode.
@@ -1559,15 +1558,15 @@ public class AdManager {
                     facebookInterstitialId = cycleAdId(AdManager.facebookNetwork, "I", "First");
                 }
 
-                loadFacebookInterstitial((Activity) cox2, facebookInterstitialId);
-                showNextInterstitial(cox2);
+                loadFacebookInterstitial((Activity) context, facebookInterstitialId);
+                showNextInterstitial(context);
             }
         } else if (network.equals(facebookNetwork) && facebookShowStatus == 1 && nativeAd != null && finalFacebookFSM.equals("native")) {
 
             facebookShowCount++;
             if (nativeAd.isAdLoaded()) {
 
-                showFacebookNativeDialog(cox2);
+                showFacebookNativeDialog(context);
 
             } else if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
                 facebookInterstitial.show();
@@ -1578,28 +1577,28 @@ public class AdManager {
                         facebookInterstitialId = cycleAdId(AdManager.facebookNetwork, "I", "First");
                     }
 
-                    loadFacebookInterstitial((Activity) cox2, facebookInterstitialId);
+                    loadFacebookInterstitial((Activity) context, facebookInterstitialId);
                 }
                 if (!nativeAd.isAdLoaded()) {
-                    loadFacebookNative(cox2, facebookNativeAdId);
+                    loadFacebookNative(context, facebookNativeAdId);
                 }
 
-                showNextInterstitial(cox2);
+                showNextInterstitial(context);
             }
         } else if (network.equals("AppNext") && appNextShowStatus == 1 && appNextInterstitial != null) {
             if (appNextInterstitial.isAdLoaded()) {
                 appNextInterstitial.showAd();
             } else {
                 appNextInterstitial.loadAd();
-                showNextInterstitial(cox2);
+                showNextInterstitial(context);
             }
         } else if (network.equals(tapdaqNetwork) && tapdaqShowStatus == 1 && finalTapdaqFSM.equals("interstitial")) {
             tapdaqShowCount++;
             // If no Tapdaq interstitial is ready for the placement, it requests one and falls
             // through.
-            if (!d_2.c().i(((Activity) cox2), tapdaqPlacement)) {
-                d_2.c().n((Activity) cox2, tapdaqPlacement, new TapdaqLoadLogger());
-                showNextInterstitial(cox2);
+            if (!d_2.c().i(((Activity) context), tapdaqPlacement)) {
+                d_2.c().n((Activity) context, tapdaqPlacement, new TapdaqLoadLogger());
+                showNextInterstitial(context);
             } else {
                 if (dialogBeforeAdShow == 1) {
                     progressDialog.show();
@@ -1612,29 +1611,29 @@ public class AdManager {
                         @Override
                         public void onFinish() {
                             progressDialog.dismiss();
-                            d_2.c().z((Activity) cox2, tapdaqPlacement, new TapdaqLoadLogger());
+                            d_2.c().z((Activity) context, tapdaqPlacement, new TapdaqLoadLogger());
                         }
                     }.start();
                 } else {
-                    d_2.c().z((Activity) cox2, tapdaqPlacement, new TapdaqLoadLogger());
+                    d_2.c().z((Activity) context, tapdaqPlacement, new TapdaqLoadLogger());
                 }
 
             }
         } else if (network.equals(tapdaqNetwork) && tapdaqShowStatus == 1 && finalTapdaqFSM.equals("native")) {
             tapdaqShowCount++;
             if (tapdaqNativeAd != null) {
-                showTapdaqNativeDialog(cox2);
+                showTapdaqNativeDialog(context);
             } else {
-                if (d_2.c().i(((Activity) cox2), tapdaqPlacement)) {
-                    d_2.c().z((Activity) cox2, tapdaqPlacement, new TapdaqLoadLogger());
+                if (d_2.c().i(((Activity) context), tapdaqPlacement)) {
+                    d_2.c().z((Activity) context, tapdaqPlacement, new TapdaqLoadLogger());
                 } else {
-                    if (!d_2.c().i(((Activity) cox2), tapdaqPlacement)) {
-                        d_2.c().n((Activity) cox2, tapdaqPlacement, new TapdaqLoadLogger());
+                    if (!d_2.c().i(((Activity) context), tapdaqPlacement)) {
+                        d_2.c().n((Activity) context, tapdaqPlacement, new TapdaqLoadLogger());
                     }
                     if (tapdaqNativeAd == null) {
-                        loadTapdaqNative(cox2);
+                        loadTapdaqNative(context);
                     }
-                    showNextInterstitial(cox2);
+                    showNextInterstitial(context);
                 }
             }
 
@@ -1659,14 +1658,14 @@ public class AdManager {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    showNextInterstitial(cox2);
+                    showNextInterstitial(context);
                 }
 
             } else {
-                showNextInterstitial(cox2);
+                showNextInterstitial(context);
             }
         } else {
-            showNextInterstitial(cox2);
+            showNextInterstitial(context);
         }
     }
 
@@ -1675,8 +1674,8 @@ public class AdManager {
      * In ids type 0 or 2, or with the id "random", the native id is replaced by the next rotated
      * id. An empty id is left empty, so the network is skipped.
      */
-    private void showNativeByNetwork(String netw, ViewGroup viewGroup) {
-        if (netw.equals(admobNetwork) && admobShowStatus == 1) {
+    private void showNativeByNetwork(String network, ViewGroup viewGroup) {
+        if (network.equals(admobNetwork) && admobShowStatus == 1) {
             if (((admobIdsType == 0 || admobIdsType == 2) ||
                     admobNativeId.equals("random")) && !admobNativeId.isEmpty()) {
 
@@ -1684,7 +1683,7 @@ public class AdManager {
 
             }
             showAdmobNative(viewGroup);
-        } else if (netw.equals(facebookNetwork) && facebookShowStatus == 1) {
+        } else if (network.equals(facebookNetwork) && facebookShowStatus == 1) {
 
             if (((facebookIdsType == 0 || facebookIdsType == 2) ||
                     facebookNativeAdId.equals("random")) && !facebookNativeAdId.isEmpty()) {
@@ -1692,17 +1691,17 @@ public class AdManager {
                 facebookNativeAdId = pickAdId(facebookNetwork, "N");
             }
             showFacebookNative(viewGroup);
-        } else if (netw.equals(tapdaqNetwork) && tapdaqShowStatus == 1) {
+        } else if (network.equals(tapdaqNetwork) && tapdaqShowStatus == 1) {
             showTapdaqNative(viewGroup);
-        } else if (netw.equals(customNetwork) && customShowStatus == 1) {
+        } else if (network.equals(customNetwork) && customShowStatus == 1) {
             showCustomNative(viewGroup);
         } else {
             showNextNative(viewGroup);
         }
     }
 
-    public void showBannerByNetwork(String netw, ViewGroup viewGroup) {
-        if (netw.equals(admobNetwork) && admobShowStatus == 1) {
+    public void showBannerByNetwork(String network, ViewGroup viewGroup) {
+        if (network.equals(admobNetwork) && admobShowStatus == 1) {
             if (((admobIdsType == 0 || admobIdsType == 2) ||
                     admobBannerId.equals("random")) && !admobBannerId.isEmpty()) {
 
@@ -1710,7 +1709,7 @@ public class AdManager {
 
             }
             showAdmobBanner(viewGroup);
-        } else if (netw.equals(facebookNetwork) && facebookShowStatus == 1) {
+        } else if (network.equals(facebookNetwork) && facebookShowStatus == 1) {
             if (((facebookIdsType == 0 || facebookIdsType == 2) ||
                     facebookNativeBannerId.equals("random")) && !facebookNativeBannerId.isEmpty()) {
 
@@ -1718,9 +1717,9 @@ public class AdManager {
 
             }
             showFacebookNativeBanner(viewGroup);
-        } else if (netw.equals(tapdaqNetwork) && tapdaqShowStatus == 1) {
+        } else if (network.equals(tapdaqNetwork) && tapdaqShowStatus == 1) {
             showTapdaqBanner(viewGroup);
-        } else if (netw.equals(customNetwork) && customShowStatus == 1) {
+        } else if (network.equals(customNetwork) && customShowStatus == 1) {
             showCustomNativeBanner(viewGroup);
         } else {
             showNextBanner(viewGroup);
@@ -1741,8 +1740,8 @@ public class AdManager {
         if (advertiseList.size() != 0) {
             for (int i = 0; i < advertiseList.size(); i++) {
                 if (!advertiseList.get(i).getAdFormat().isEmpty()) {
-                    List<String> formt = Arrays.asList(advertiseList.get(i).getAdFormat().split(","));
-                    if (formt.contains(adFormat)) {
+                    List<String> formats = Arrays.asList(advertiseList.get(i).getAdFormat().split(","));
+                    if (formats.contains(adFormat)) {
                         listOfAds.add(advertiseList.get(i));
                     }
                 }
@@ -2021,12 +2020,12 @@ public class AdManager {
 
         final List<AdItem> localList = new ArrayList<AdItem>();
 
-        SharedPreferences prefs2 = appContext.getSharedPreferences("ad_pref",
+        SharedPreferences adPrefs = appContext.getSharedPreferences("ad_pref",
                 Context.MODE_PRIVATE);
 
         JSONArray arr = null;
         try {
-            arr = new JSONArray(prefs2.getString("Advertise_List", ""));
+            arr = new JSONArray(adPrefs.getString("Advertise_List", ""));
             for (int i = 0; i < arr.length(); i++) {
 
                 JSONObject itemJson = arr.getJSONObject(i);
@@ -2063,64 +2062,64 @@ public class AdManager {
 
         layout.removeAllViews();
         layout.addView(adView);
-        NativeAdView adViewx = adView.findViewById(ViewIds.uadview);
+        NativeAdView nativeAdView = adView.findViewById(ViewIds.uadview);
 
         // set the media view.
-        adViewx.setMediaView(adViewx.findViewById(ViewIds.ad_media));
-        adViewx.setHeadlineView(adViewx.findViewById(ViewIds.ad_headline));
-        adViewx.setBodyView(adViewx.findViewById(ViewIds.ad_body));
-        adViewx.setCallToActionView(adViewx.findViewById(ViewIds.ad_call_to_action));
-        adViewx.setIconView(adViewx.findViewById(ViewIds.ad_app_icon));
-        adViewx.setPriceView(adViewx.findViewById(ViewIds.ad_price));
-        adViewx.setStarRatingView(adViewx.findViewById(ViewIds.ad_stars));
-        adViewx.setStoreView(adViewx.findViewById(ViewIds.ad_store));
-        adViewx.setAdvertiserView(adViewx.findViewById(ViewIds.ad_advertiser));
+        nativeAdView.setMediaView(nativeAdView.findViewById(ViewIds.ad_media));
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(ViewIds.ad_headline));
+        nativeAdView.setBodyView(nativeAdView.findViewById(ViewIds.ad_body));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(ViewIds.ad_call_to_action));
+        nativeAdView.setIconView(nativeAdView.findViewById(ViewIds.ad_app_icon));
+        nativeAdView.setPriceView(nativeAdView.findViewById(ViewIds.ad_price));
+        nativeAdView.setStarRatingView(nativeAdView.findViewById(ViewIds.ad_stars));
+        nativeAdView.setStoreView(nativeAdView.findViewById(ViewIds.ad_store));
+        nativeAdView.setAdvertiserView(nativeAdView.findViewById(ViewIds.ad_advertiser));
 
-        ((TextView) adViewx.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.d());
 
-        adViewx.getMediaView().setMediaContent(nativeAd.f());
+        nativeAdView.getMediaView().setMediaContent(nativeAd.f());
 
         // Hide the optional assets that the ad does not have.
         if (nativeAd.b() == null) {
-            adViewx.getBodyView().setVisibility(View.INVISIBLE);
+            nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            adViewx.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adViewx.getBodyView()).setText(nativeAd.b());
+            nativeAdView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.b());
         }
 
         if (nativeAd.c() == null) {
-            adViewx.getCallToActionView().setVisibility(View.INVISIBLE);
+            nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            adViewx.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adViewx.getCallToActionView()).setText(nativeAd.c());
+            nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.c());
         }
 
         // The icon uses GONE, while the other optional assets use INVISIBLE, which keeps their
         // space in the layout.
         if (nativeAd.e() == null) {
-            adViewx.getIconView().setVisibility(View.GONE);
+            nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adViewx.getIconView()).setImageDrawable(nativeAd.e().a());
-            adViewx.getIconView().setVisibility(View.VISIBLE);
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.e().a());
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
 
         if (nativeAd.g() == null) {
-            adViewx.getStarRatingView().setVisibility(View.INVISIBLE);
+            nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adViewx.getStarRatingView())
+            ((RatingBar) nativeAdView.getStarRatingView())
                     .setRating(nativeAd.g().floatValue());
-            adViewx.getStarRatingView().setVisibility(View.VISIBLE);
+            nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
         if (nativeAd.a() == null) {
-            adViewx.getAdvertiserView().setVisibility(View.INVISIBLE);
+            nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adViewx.getAdvertiserView()).setText(nativeAd.a());
-            adViewx.getAdvertiserView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.a());
+            nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         // Assign native ad object to the native view.
-        adViewx.setNativeAd(nativeAd);
+        nativeAdView.setNativeAd(nativeAd);
 
         try {
             if (nativeButtonBlink == 1) {
@@ -2129,7 +2128,7 @@ public class AdManager {
                 anime.setStartOffset(20);
                 anime.setRepeatMode(Animation.REVERSE);
                 anime.setRepeatCount(Animation.INFINITE);
-                adViewx.findViewById(ViewIds.btn_action).startAnimation(anime);
+                nativeAdView.findViewById(ViewIds.btn_action).startAnimation(anime);
             }
         } catch (Exception e) {
 
@@ -2256,34 +2255,34 @@ public class AdManager {
         }
         AdManager.nativeRequestCount++;
 
-        int nativeMode_ = AdManager.prefs.getInt("app_howShowAdNative", 0);
+        int effectiveMode = AdManager.prefs.getInt("app_howShowAdNative", 0);
         // Only mode 1 overrides the stored mode. Other values, such as 3 from showNativeAd, keep
         // the server setting.
         if (nativeMode == 1) {
-            nativeMode_ = nativeMode;
+            effectiveMode = nativeMode;
         }
 
         String adPlatformQueseNative = AdManager.prefs.getString("app_adPlatformSequenceNative", "");
         String alernateAdShowNative = AdManager.prefs.getString("app_alernateAdShowNative", "");
 
         nativeQueue = new ArrayList<String>();
-        if (nativeMode_ == 0 && !adPlatformQueseNative.isEmpty()) {
+        if (effectiveMode == 0 && !adPlatformQueseNative.isEmpty()) {
 
             String[] queArr = adPlatformQueseNative.split(",");
 
             for (int i = 0; i < queArr.length; i++) {
                 nativeQueue.add(queArr[i]);
             }
-        } else if (nativeMode_ == 1 && !alernateAdShowNative.isEmpty()) {
-            String[] queArr_ = alernateAdShowNative.split(",");
+        } else if (effectiveMode == 1 && !alernateAdShowNative.isEmpty()) {
+            String[] alternateArr = alernateAdShowNative.split(",");
 
             // Picks one network from the alternate list by request count. Example: count 4 with
             // [A,B,C] gives B. Entries from the sequence that differ from that head are appended
             // as fallbacks, which drops duplicates of the head. Lists longer than 11 entries are
             // never picked past index 10.
             for (int i = 0; i <= 10; i++) {
-                if ((nativeRequestCount % queArr_.length) == i) {
-                    nativeQueue.add(queArr_[i]);
+                if ((nativeRequestCount % alternateArr.length) == i) {
+                    nativeQueue.add(alternateArr[i]);
                 }
             }
             String[] queArr = adPlatformQueseNative.split(",");
@@ -2332,10 +2331,10 @@ public class AdManager {
                 bannerQueue.add(queArr[i]);
             }
         } else if (bannerMode == 1 && !alernateAdShowBanner.isEmpty()) {
-            String[] queArr_ = alernateAdShowBanner.split(",");
+            String[] alternateArr = alernateAdShowBanner.split(",");
             for (int i = 0; i <= 10; i++) {
-                if ((bannerRequestCount % queArr_.length) == i) {
-                    bannerQueue.add(queArr_[i]);
+                if ((bannerRequestCount % alternateArr.length) == i) {
+                    bannerQueue.add(alternateArr[i]);
                 }
             }
             String[] queArr = adPlatformQueseBanner.split(",");
@@ -2405,10 +2404,10 @@ public class AdManager {
                 interstitialQueue.add(queArr[i]);
             }
         } else if (interstitialMode == 1 && !alernateAdShowInterstitial.isEmpty()) {
-            String[] queArr_ = alernateAdShowInterstitial.split(",");
+            String[] alternateArr = alernateAdShowInterstitial.split(",");
             for (int i = 0; i <= 10; i++) {
-                if ((fullscreenShowCount % queArr_.length) == i) {
-                    interstitialQueue.add(queArr_[i]);
+                if ((fullscreenShowCount % alternateArr.length) == i) {
+                    interstitialQueue.add(alternateArr[i]);
                 }
             }
             String[] queArr = adPlatformQueseInterstitial.split(",");
@@ -2507,7 +2506,7 @@ public class AdManager {
             com.facebook.ads.MediaView nativeAdIcon = adView.findViewById(ViewIds.native_ad_icon);
             TextView nativeAdTitle = adView.findViewById(ViewIds.native_ad_title);
             com.facebook.ads.MediaView nativeAdMedia = adView.findViewById(ViewIds.native_ad_media);
-            TextView nativeAdSocialContext = adView.findViewById(ViewIds.native_ad_sponsored_label);
+            TextView nativeAdSponsoredLabel = adView.findViewById(ViewIds.native_ad_sponsored_label);
             Button nativeAdCallToAction = adView.findViewById(ViewIds.native_ad_call_to_action);
 
             LinearLayout adChoicesContainer = adView.findViewById(ViewIds.ad_choices_container);
@@ -2518,12 +2517,12 @@ public class AdManager {
             nativeAdTitle.setText(nativeAd.getAdvertiserName());
             TextView nativeAdBody = adView.findViewById(ViewIds.native_ad_body);
             nativeAdBody.setText(nativeAd.getAdBodyText());
-            TextView nativeAdSocialContext2 = adView.findViewById(ViewIds.native_ad_social_context);
-            nativeAdSocialContext2.setText(nativeAd.getAdSocialContext());
+            TextView nativeAdSocialContext = adView.findViewById(ViewIds.native_ad_social_context);
+            nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
             nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
             nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
 
-            nativeAdSocialContext.setText(nativeAd.getSponsoredTranslation());
+            nativeAdSponsoredLabel.setText(nativeAd.getSponsoredTranslation());
             // Register the Title and CTA button to listen for clicks.
             List<View> clickableViews = new ArrayList<>();
             clickableViews.add(nativeAdTitle);
