@@ -2001,7 +2001,7 @@ public class AdManager {
                 initSdks();
 
                 if (pendingCallback != null) {
-                    pendingCallback.onFinish2();
+                    pendingCallback.onFinish();
                     pendingCallback = null; // Clear the pending callback
                 }
 
@@ -2173,7 +2173,7 @@ public class AdManager {
 
     public void runPendingCallback() {
         if (pendingCallback != null) {
-            pendingCallback.onFinish2();
+            pendingCallback.onFinish();
             pendingCallback = null; // Clear the pending callback
         }
     }
@@ -2368,7 +2368,7 @@ public class AdManager {
 
         if (adShowStatus == 0) {
             if (callback != null) {
-                callback.onFinish2();
+                callback.onFinish();
                 pendingCallback = null; // Clear the pending callback
             }
             return;
@@ -2378,7 +2378,7 @@ public class AdManager {
 
         } else {
             if (callback != null) {
-                callback.onFinish2();
+                callback.onFinish();
                 pendingCallback = null; // Clear the pending callback
             }
             return;
@@ -2420,7 +2420,7 @@ public class AdManager {
             }
         } else {
             if (callback != null) {
-                callback.onFinish2();
+                callback.onFinish();
                 pendingCallback = null;
             }
         }
@@ -2449,7 +2449,7 @@ public class AdManager {
         if (appOpenManager == null) {
             loadAppOpen(context, appOpenId);
             if (pendingCallback != null) {
-                pendingCallback.onFinish2();
+                pendingCallback.onFinish();
                 pendingCallback = null; // Clear the pending callback
             }
             return;
@@ -2461,7 +2461,7 @@ public class AdManager {
                 appOpenManager = null;
                 loadAppOpen(context, appOpenId);
                 if (pendingCallback != null) {
-                    pendingCallback.onFinish2();
+                    pendingCallback.onFinish();
                     pendingCallback = null; // Clear the pending callback
                 }
             }
@@ -2471,7 +2471,7 @@ public class AdManager {
                 appOpenManager = null;
                 loadAppOpen(context, appOpenId);
                 if (pendingCallback != null) {
-                    pendingCallback.onFinish2();
+                    pendingCallback.onFinish();
                     pendingCallback = null; // Clear the pending callback
                 }
             }
@@ -2479,7 +2479,7 @@ public class AdManager {
     }
 
     public interface OnAdFinishedListener {
-        void onFinish2();
+        void onFinish();
     }
 
 

@@ -70,7 +70,7 @@ public class CastCrewAdapter extends RecyclerView.Adapter<CastCrewAdapter.CastCr
                 public void onClick(View view) {
                     AdManager.getInstance(activity).showInterstitialAd(activity, new AdManager.OnAdFinishedListener() {
                         @Override
-                        public void onFinish2() {
+                        public void onFinish() {
                             final Intent movieListIntent = new Intent(activity, ItemMovieActivity.class);
                             movieListIntent.putExtra("id", item.getId());
                             movieListIntent.putExtra("title", item.getName());

@@ -113,7 +113,7 @@ public class LiveTvAdapter extends RecyclerView.Adapter<LiveTvAdapter.LiveTvView
 
                 AdManager.getInstance(activity).showInterstitialAd(activity, new AdManager.OnAdFinishedListener() {
                     @Override
-                    public void onFinish2() {
+                    public void onFinish() {
                         // The check runs only when AdManager.vpnStatus is 1. startActivity runs
                         // right after it, without waiting for the result.
                         if (AdManager.vpnStatus == 1) {

@@ -18,7 +18,7 @@ class ServerAdCallback implements AdManager.OnAdFinishedListener {
     }
 
     @Override
-    public void onFinish2() {
+    public void onFinish() {
         // This reads the listener again at call time, so clearing it while the ad is showing would
         // throw here. The item is looked up by the position stored at click time.
         clickListener.adapter.selectedHolder.onItemClicked(clickedView, clickListener.adapter
