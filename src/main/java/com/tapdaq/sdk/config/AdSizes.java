@@ -24,17 +24,17 @@ public class AdSizes {
      */
     public static StatusInfo fromString(String adSize){
         if (adSize != null) {
-            if (adSize.equalsIgnoreCase(STANDARD.message)) {
+            if (adSize.equalsIgnoreCase(STANDARD.name)) {
                 return STANDARD;
-            } else if (adSize.equalsIgnoreCase(MEDIUM.message)) {
+            } else if (adSize.equalsIgnoreCase(MEDIUM.name)) {
                 return MEDIUM;
-            } else if (adSize.equalsIgnoreCase(LARGE.message)) {
+            } else if (adSize.equalsIgnoreCase(LARGE.name)) {
                 return LARGE;
-            } else if (adSize.equalsIgnoreCase(FULL.message)) {
+            } else if (adSize.equalsIgnoreCase(FULL.name)) {
                 return FULL;
-            } else if (adSize.equalsIgnoreCase(LEADERBOARD.message)) {
+            } else if (adSize.equalsIgnoreCase(LEADERBOARD.name)) {
                 return LEADERBOARD;
-            } else if (adSize.equalsIgnoreCase(SMART.message)) {
+            } else if (adSize.equalsIgnoreCase(SMART.name)) {
                 return SMART;
             }
         }
@@ -44,7 +44,7 @@ public class AdSizes {
     }
 
     /**
-     * Same 320-style values and name as MEDIUM, so fromString("medium") always returns MEDIUM,
+     * Same values and name as MEDIUM, so fromString("medium") always returns MEDIUM,
      * never this field.
      */
     @Deprecated

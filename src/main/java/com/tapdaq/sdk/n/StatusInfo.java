@@ -2,17 +2,17 @@ package com.tapdaq.sdk.n;
 
 public class StatusInfo {
 
-    public final int code;
-    public final int bytes;
+    public final int width;
+    public final int height;
     /**
      * Marked transient, so Java serialization and JSON serializers that skip transient fields
-     * leave the message out.
+     * leave the name out.
      */
-    public final transient String message;
+    public final transient String name;
 
-    public StatusInfo(int pCode, int pBytes, String pMessage) {
-        code = pCode;
-        bytes = pBytes;
-        message = pMessage;
+    public StatusInfo(int pWidth, int pHeight, String pName) {
+        width = pWidth;
+        height = pHeight;
+        name = pName;
     }
 }

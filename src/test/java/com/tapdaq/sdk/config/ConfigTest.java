@@ -17,9 +17,9 @@ public class ConfigTest {
         assertSame(AdSizes.SMART, AdSizes.fromString("smart"));
         for (String unknown : new String[]{null, "huge"}) {
             StatusInfo custom = AdSizes.fromString(unknown);
-            assertEquals("custom", custom.message);
-            assertEquals(-1, custom.code);
-            assertEquals(-1, custom.bytes);
+            assertEquals("custom", custom.name);
+            assertEquals(-1, custom.width);
+            assertEquals(-1, custom.height);
         }
     }
 
