@@ -116,9 +116,9 @@ public class CastCrewAdapter extends RecyclerView.Adapter<CastCrewAdapter.CastCr
         public CastCrewViewHolder(View itemView) {
             super(itemView);
 
-            image = (CircleImageView) itemView.findViewById(R.id.cast_iv);
-            name = (TextView) itemView.findViewById(R.id.crew_name_tv);
-            layout = (LinearLayout) itemView.findViewById(R.id.cast_crew_layout);
+            image = itemView.findViewById(R.id.cast_iv);
+            name = itemView.findViewById(R.id.crew_name_tv);
+            layout = itemView.findViewById(R.id.cast_crew_layout);
         }
     }
 }

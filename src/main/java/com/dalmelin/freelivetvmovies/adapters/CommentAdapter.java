@@ -76,11 +76,11 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
 
         public CommentViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
+            name = itemView.findViewById(R.id.name);
             parent = itemView.findViewById(R.id.lyt_parent);
-            profileImage = (CircularImageView) itemView.findViewById(R.id.profile_img);
-            commentCount = (TextView) itemView.findViewById(R.id.comments);
-            replyButton = (TextView) itemView.findViewById(R.id.tv_replay);
+            profileImage = itemView.findViewById(R.id.profile_img);
+            commentCount = itemView.findViewById(R.id.comments);
+            replyButton = itemView.findViewById(R.id.tv_replay);
         }
     }
 }

@@ -157,11 +157,11 @@ public class LiveTvAdapter extends RecyclerView.Adapter<LiveTvAdapter.LiveTvView
 
         public LiveTvViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.name);
+            title = itemView.findViewById(R.id.name);
             // The image id comes from another library's R class, so it must match an id in
             // card_live_tv_home.
-            image = (ImageView) itemView.findViewById(com.stripe.android.R.id.image);
-            parent = (CardView) itemView.findViewById(R.id.lyt_parent);
+            image = itemView.findViewById(com.stripe.android.R.id.image);
+            parent = itemView.findViewById(R.id.lyt_parent);
         }
     }
 }

@@ -107,8 +107,8 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.ServerView
 
         public ServerViewHolder(View v) {
             super(v);
-            title = (TextView) v.findViewById(R.id.name);
-            card = (CardView) v.findViewById(R.id.card_view_home);
+            title = v.findViewById(R.id.name);
+            card = v.findViewById(R.id.card_view_home);
         }
     }
 }

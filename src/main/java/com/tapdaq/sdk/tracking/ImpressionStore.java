@@ -135,7 +135,7 @@ public class ImpressionStore
             TypeToken<List<String>> type = new TypeToken<List<String>>() {};
 
             // Deserialize the stored JSON String into a list of impression strings
-            impressions = (List) g.fromJson(json, type.getType());
+            impressions = g.fromJson(json, type.getType());
 
             // Filter out any events older than windowLengthMilliseconds
             impressions = filterRecent(impressions, windowLengthMilliseconds);

@@ -18,20 +18,20 @@ public class ConfigSnapshot {
     public ConfigSnapshot() {
         // Every getter result is converted with toString, so any null setting throws a
         // NullPointerException here.
-        SdkSettings r = SdkCore.getInstance().getSettings();
+        SdkSettings settings = SdkCore.getInstance().getSettings();
 
-        enabled = r.getEnabled().toString();
-        version = r.getVersion().toString();
+        enabled = settings.getEnabled().toString();
+        version = settings.getVersion().toString();
         // When enabled is TRUE the consent value sent is always FALSE, whatever the stored consent
         // is.
-        if (r.getEnabled() == FlagStatus.TRUE) {
+        if (settings.getEnabled() == FlagStatus.TRUE) {
             userConsent = FlagStatus.FALSE.toString();
         } else {
-            userConsent = r.getUserConsent().toString();
+            userConsent = settings.getUserConsent().toString();
         }
         // The country of the device's default locale.
         country = Locale.getDefault().getCountry();
-        bundleId = r.getBundleId().toString();
-        platform = r.getPlatform().toString();
+        bundleId = settings.getBundleId().toString();
+        platform = settings.getPlatform().toString();
     }
 }
