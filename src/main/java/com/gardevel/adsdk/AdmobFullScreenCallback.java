@@ -33,15 +33,15 @@ class AdmobFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void a() {
         Log.d("TAG", "The ad was dismissed.");
+        AdManager adManager = this.loadCallback.adManager;
         if (AdManager.admobIdsType == 2) {
-            AdManager adManager = this.loadCallback.adManager;
             adManager.admobInterstitialId = adManager.cycleAdId(AdManager.admobNetwork, "I", "First");
         }
 
         // The reload happens before the caller is released, so the next request may find an ad
         // already loading.
-        this.loadCallback.adManager.loadAdmobInterstitial(this.loadCallback.activity, this.loadCallback.adManager.admobInterstitialId);
+        adManager.loadAdmobInterstitial(this.loadCallback.activity, adManager.admobInterstitialId);
 
-        this.loadCallback.adManager.runPendingCallback();
+        adManager.runPendingCallback();
     }
 }
